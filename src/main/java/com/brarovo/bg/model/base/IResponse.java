@@ -1,0 +1,5 @@
+package com.brarovo.bg.model.base;
+
+public interface IResponse {
+    boolean isSuccess();
+}

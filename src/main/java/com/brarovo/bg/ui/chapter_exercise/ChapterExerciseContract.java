@@ -1,0 +1,33 @@
+package com.brarovo.bg.ui.chapter_exercise;
+
+import com.brarovo.bg.base.BaseContract;
+import com.brarovo.bg.model.ChapterExerciseBean;
+import com.brarovo.bg.model.PPTFilePathBean;
+import com.brarovo.bg.model.base.BaseBean;
+
+import java.util.Map;
+
+/**
+ * The View callbacks are named after the Presenter requests they answer, following the same
+ * pattern as the list screen's contract.
+ */
+public interface ChapterExerciseContract {
+
+    interface View extends BaseContract.IView {
+        void genpracallbycatidbychapter(ChapterExerciseBean mChapterExerciseBean);
+        void newsavechapterpracrec(BaseBean mBaseBean);
+        void editmycollectionexer(BaseBean mBaseBean);
+        void getpptfilepath(PPTFilePathBean mPPTFilePathBean);
+    }
+
+    interface Presenter extends BaseContract.IPresenter<View> {
+        /**
+         * All arguments are strings, including the question count, and are passed on as given.
+         */
+        void genpracallbycatidbychapter(String catId, String questionNum, String chapterId);
+        void newsavechapterpracrec(Map<String, String> params);
+        void editmycollectionexer(String num, String collect);
+        void getpptfilepath(String catId);
+    }
+
+}

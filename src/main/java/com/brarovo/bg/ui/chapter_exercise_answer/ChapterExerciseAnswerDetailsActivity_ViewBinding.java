@@ -1,0 +1,200 @@
+package com.brarovo.bg.ui.chapter_exercise_answer;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.brarovo.bg.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds the activity's layout views to its fields and sends taps on eight of them to the single
+ * onViewClicked method, which must tell them apart by view id. unbind reverses both steps and may
+ * run only once per instance.
+ */
+public class ChapterExerciseAnswerDetailsActivity_ViewBinding implements Unbinder {
+  private ChapterExerciseAnswerDetailsActivity target;
+
+  /**
+   * These fields hold the clickable views only so that unbind can detach their listeners after the
+   * activity's own fields have been nulled.
+   */
+  private View view7f09013f;
+
+  private View view7f090197;
+
+  private View view7f09017b;
+
+  private View view7f09017c;
+
+  private View view7f09017d;
+
+  private View view7f090358;
+
+  private View view7f090097;
+
+  private View view7f0901b5;
+
+  public ChapterExerciseAnswerDetailsActivity_ViewBinding(
+      ChapterExerciseAnswerDetailsActivity target) {
+    // Looks views up under the window's decor view, so this must run after the activity has set
+    // its content view; otherwise the required lookups below fail.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ChapterExerciseAnswerDetailsActivity_ViewBinding(
+      final ChapterExerciseAnswerDetailsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView fails when the id is absent from source; the text names the field and
+    // method that needed it, for that failure message.
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    view7f09013f = view;
+    // Taps on any debounced view are ignored until the main thread runs the re-enable this
+    // listener posts, so a fast double tap reaches onViewClicked only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mTvCenterTitle = Utils.findRequiredViewAsType(source, R.id.tv_center_title, "field 'mTvCenterTitle'", TextView.class);
+    target.mTvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'mTvSubtitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_subtitle, "field 'mIvSubtitle' and method 'onViewClicked'");
+    target.mIvSubtitle = Utils.castView(view, R.id.iv_subtitle, "field 'mIvSubtitle'", ImageView.class);
+    view7f090197 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mLlTitleBar = Utils.findRequiredViewAsType(source, R.id.ll_title_bar, "field 'mLlTitleBar'", LinearLayout.class);
+    target.mCivQuserPic = Utils.findRequiredViewAsType(source, R.id.civ_quser_pic, "field 'mCivQuserPic'", CircleImageView.class);
+    target.mTvQuserName = Utils.findRequiredViewAsType(source, R.id.tv_quser_name, "field 'mTvQuserName'", TextView.class);
+    target.mIvAnswerGood = Utils.findRequiredViewAsType(source, R.id.iv_answer_good, "field 'mIvAnswerGood'", ImageView.class);
+    target.mTvGoodNum = Utils.findRequiredViewAsType(source, R.id.tv_good_num, "field 'mTvGoodNum'", TextView.class);
+    target.mTvCommentCount = Utils.findRequiredViewAsType(source, R.id.tv_comment_count, "field 'mTvCommentCount'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvQtimeDiff = Utils.findRequiredViewAsType(source, R.id.tv_qtime_diff, "field 'mTvQtimeDiff'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_qpic1, "field 'mIvQpic1' and method 'onViewClicked'");
+    target.mIvQpic1 = Utils.castView(view, R.id.iv_qpic1, "field 'mIvQpic1'", ImageView.class);
+    view7f09017b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_qpic2, "field 'mIvQpic2' and method 'onViewClicked'");
+    target.mIvQpic2 = Utils.castView(view, R.id.iv_qpic2, "field 'mIvQpic2'", ImageView.class);
+    view7f09017c = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_qpic3, "field 'mIvQpic3' and method 'onViewClicked'");
+    target.mIvQpic3 = Utils.castView(view, R.id.iv_qpic3, "field 'mIvQpic3'", ImageView.class);
+    view7f09017d = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mLlQpic = Utils.findRequiredViewAsType(source, R.id.ll_qpic, "field 'mLlQpic'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_from_position, "field 'mTvFromPosition' and method 'onViewClicked'");
+    target.mTvFromPosition = Utils.castView(view, R.id.tv_from_position, "field 'mTvFromPosition'", TextView.class);
+    view7f090358 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_post, "field 'mBtnPost' and method 'onViewClicked'");
+    target.mBtnPost = Utils.castView(view, R.id.btn_post, "field 'mBtnPost'", Button.class);
+    view7f090097 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_answer_good, "field 'mLlAnswerGood' and method 'onViewClicked'");
+    target.mLlAnswerGood = Utils.castView(view, R.id.ll_answer_good, "field 'mLlAnswerGood'", LinearLayout.class);
+    view7f0901b5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ChapterExerciseAnswerDetailsActivity target = this.target;
+    // Clearing target first makes a second unbind throw here instead of nulling the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this the activity's view fields are null; code running after unbind must not use them.
+    target.mIvBack = null;
+    target.mTvCenterTitle = null;
+    target.mTvSubtitle = null;
+    target.mIvSubtitle = null;
+    target.mLlTitleBar = null;
+    target.mCivQuserPic = null;
+    target.mTvQuserName = null;
+    target.mIvAnswerGood = null;
+    target.mTvGoodNum = null;
+    target.mTvCommentCount = null;
+    target.mTvTitle = null;
+    target.mTvQtimeDiff = null;
+    target.mIvQpic1 = null;
+    target.mIvQpic2 = null;
+    target.mIvQpic3 = null;
+    target.mLlQpic = null;
+    target.mTvFromPosition = null;
+    target.mRecyclerView = null;
+    target.mEtContent = null;
+    target.mBtnPost = null;
+    target.mLlAnswerGood = null;
+
+    // The listeners hold the activity, so they are removed too; these fields are never null here
+    // because the constructor sets all eight.
+    view7f09013f.setOnClickListener(null);
+    view7f09013f = null;
+    view7f090197.setOnClickListener(null);
+    view7f090197 = null;
+    view7f09017b.setOnClickListener(null);
+    view7f09017b = null;
+    view7f09017c.setOnClickListener(null);
+    view7f09017c = null;
+    view7f09017d.setOnClickListener(null);
+    view7f09017d = null;
+    view7f090358.setOnClickListener(null);
+    view7f090358 = null;
+    view7f090097.setOnClickListener(null);
+    view7f090097 = null;
+    view7f0901b5.setOnClickListener(null);
+    view7f0901b5 = null;
+  }
+}

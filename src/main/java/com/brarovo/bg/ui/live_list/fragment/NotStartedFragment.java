@@ -1,0 +1,116 @@
+package com.brarovo.bg.ui.live_list.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brarovo.bg.R;
+import com.brarovo.bg.base.BaseContract;
+import com.brarovo.bg.base.BaseFragment;
+import com.brarovo.bg.base.BasePresenter;
+import com.brarovo.bg.model.LiveListBean;
+import com.brarovo.bg.ui.adapter.HomeLiveAdapter;
+import com.brarovo.bg.ui.live.PolyvLoginLiveActivity;
+import com.brarovo.bg.ui.play_video_polyv.PlayVideoPolyvActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tab listing only entries whose live status is 0. It uses the same layout, item adapter and click
+ * handling as LiveFragment.
+ */
+public class NotStartedFragment extends BaseFragment {
+
+    @BindView(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    private List<LiveListBean.ResultsBean> mLiveListBeanList = new ArrayList<>();
+    private LiveListBean mLiveListBean;
+    private Intent mIntent;
+
+    /**
+     * Only stores the bean. Filtering happens in initView.
+     */
+    public NotStartedFragment(LiveListBean liveListBean) {
+        mLiveListBean = liveListBean;
+    }
+
+    @Override
+    protected int getFragmentLayoutID() {
+        return R.layout.fragment_live;
+    }
+
+    @Override
+    protected BaseContract.IPresenter initPresenter() {
+        return new BasePresenter<>(this);
+    }
+
+    @Override
+    protected void initView(View rootView, Bundle savedInstanceState) {
+        // Keep only the entries that have not started yet (status 0)
+        for (int i = 0; i < mLiveListBean.getResults().size(); i++) {
+            if (mLiveListBean.getResults().get(i).getLiveStatus() == 0) {
+                mLiveListBeanList.add(mLiveListBean.getResults().get(i));
+            }
+        }
+        // If results are empty or none are status 0, the list stays empty and the adapter shows
+        // the empty view set below.
+        initRecyclerView();
+    }
+
+    private void initRecyclerView() {
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+
+        final HomeLiveAdapter homeLiveAdapter = new HomeLiveAdapter(R.layout.item_live, mLiveListBeanList);
+        // Inflated without a parent, so the adapter can attach it when the list is empty.
+        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.item_empty_view, null);
+
+        TextView tvContent = emptyView.findViewById(R.id.tv_content);
+        tvContent.setText("没有未开始的视频");
+        homeLiveAdapter.setEmptyView(emptyView);
+
+        mRecyclerView.setAdapter(homeLiveAdapter);
+
+        homeLiveAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // position indexes the filtered list, not the full results. Every kept entry has
+                // status 0, so a tap shows the not-started toast.
+                switch (mLiveListBeanList.get(position).getLiveStatus()) {
+                    case 0:
+                        ToastUtils.showShort("该直播未开始");
+                        break;
+
+                    case 1:
+                        mIntent = new Intent(mContext, PolyvLoginLiveActivity.class);
+                        // The live screen is opened by channel id.
+                        mIntent.putExtra("channelId", mLiveListBeanList.get(position).getChannelId());
+                        startActivity(mIntent);
+                        break;
+
+                    case 2:
+                        // Ended entries with isBackLive 2 only show a toast. Any other value opens
+                        // the player in "live" mode with the replay id as vId.
+                        if (mLiveListBeanList.get(position).getIsBackLive() == 2) {
+                            ToastUtils.showShort("该直播已结束");
+                        } else {
+                            mIntent = new Intent(mContext, PlayVideoPolyvActivity.class);
+                            mIntent.putExtra("playType", "live");
+                            mIntent.putExtra("vId", mLiveListBeanList.get(position).getReplayId());
+                            startActivity(mIntent);
+                        }
+                        break;
+                }
+            }
+        });
+    }
+}

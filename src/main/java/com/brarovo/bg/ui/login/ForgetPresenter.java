@@ -1,0 +1,98 @@
+package com.brarovo.bg.ui.login;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.brarovo.bg.base.BasePresenter;
+import com.brarovo.bg.model.SendVerifyCodeBean;
+import com.brarovo.bg.model.base.BaseBean;
+import com.brarovo.bg.net.RetrofitHelper;
+import com.brarovo.bg.net.RxSchedulers;
+
+import io.reactivex.functions.Consumer;
+
+public class ForgetPresenter extends BasePresenter<ForgetContract.View> implements ForgetContract.Presenter{
+    public ForgetPresenter(ForgetContract.View view) {
+        super(view);
+    }
+
+    /**
+     * 获取验证码
+     *
+     * @param mobile
+     * @param type
+     * @param appVersion
+     * @param deviceId
+     */
+    @Override
+    public void sendverifycode(String mobile, String type, String appVersion, String deviceId) {
+        mView.showLoading();
+        RetrofitHelper.getInstance()
+                .getServer()
+                .sendverifycode(mobile,type,appVersion,deviceId)
+                .compose(RxSchedulers.applySchedulers())
+                .as(this.bindToLife())
+                .subscribe(new Consumer<SendVerifyCodeBean>() {
+                    @Override
+                    public void accept(SendVerifyCodeBean data) throws Exception {
+                        mView.hideLoading();
+                        switch (data.getCode()) {
+                            case 200:
+                                mView.sendverifycode(data);
+                                break;
+                            case 0:
+                                ToastUtils.showShort(data.getMessage());
+                                break;
+                            default:
+                                ToastUtils.showShort(data.getMessage());
+                                break;
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.hideLoading();
+                        LogUtils.e("请求出错：" +throwable.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * 忘记密码
+     *
+     * @param mobile
+     * @param verifyCode
+     * @param verifyCode2
+     */
+    @Override
+    public void resetpassword(String mobile, String verifyCode, String verifyCode2) {
+        mView.showLoading();
+        RetrofitHelper.getInstance()
+                .getServer()
+                .resetpassword(mobile,verifyCode,verifyCode2)
+                .compose(RxSchedulers.applySchedulers())
+                .as(this.bindToLife())
+                .subscribe(new Consumer<BaseBean>() {
+                    @Override
+                    public void accept(BaseBean data) throws Exception {
+                        mView.hideLoading();
+                        switch (data.getCode()) {
+                            case 200:
+                                mView.resetpassword(data);
+                                break;
+                            case 0:
+                                ToastUtils.showShort(data.getMessage());
+                                break;
+                            default:
+                                ToastUtils.showShort(data.getMessage());
+                                break;
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.hideLoading();
+                        LogUtils.e("请求出错：" +throwable.getMessage());
+                    }
+                });
+    }
+}

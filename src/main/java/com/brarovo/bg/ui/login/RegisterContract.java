@@ -1,0 +1,21 @@
+package com.brarovo.bg.ui.login;
+
+import com.brarovo.bg.base.BaseContract;
+import com.brarovo.bg.model.SendVerifyCodeBean;
+import com.brarovo.bg.model.base.BaseBean;
+
+public interface RegisterContract {
+
+    interface View extends BaseContract.IView {
+        void userregister(BaseBean data);
+
+        void sendverifycode(SendVerifyCodeBean data);
+    }
+
+    interface Presenter extends BaseContract.IPresenter<View> {
+        void userregister(String username, String pwd, String conf_pwd, String validation, String mobile, String code,String agencyId);
+
+        void sendverifycode(String mobile, String validation, String field, String method);
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.brarovo.bg.ui.login;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.brarovo.bg.base.BasePresenter;
+import com.brarovo.bg.model.SendVerifyCodeBean;
+import com.brarovo.bg.model.base.BaseBean;
+import com.brarovo.bg.net.RetrofitHelper;
+import com.brarovo.bg.net.RxSchedulers;
+
+import io.reactivex.functions.Consumer;
+
+public class RegisterPresenter extends BasePresenter<RegisterContract.View> implements RegisterContract.Presenter {
+
+    public RegisterPresenter(RegisterContract.View view) {
+        super(view);
+    }
+
+    @Override
+    public void userregister(String username,String pwd,String conf_pwd,String validation,String mobile,String code,String agencyId) {
+        mView.showLoading();
+        RetrofitHelper.getInstance().getServer().userregister(username,pwd,conf_pwd,validation,mobile,code,agencyId)
+                .compose(RxSchedulers.applySchedulers())
+                .as(this.bindToLife())
+                .subscribe(new Consumer<BaseBean>() {
+                    @Override
+                    public void accept(BaseBean dictionaryBean) throws Exception {
+                        mView.hideLoading();
+                        switch (dictionaryBean.getCode()) {
+                            case 200:
+                                mView.userregister(dictionaryBean);
+                                break;
+                            case 0:
+                                ToastUtils.showShort(dictionaryBean.getMessage());
+                                break;
+                            default:
+                                ToastUtils.showShort(dictionaryBean.getMessage());
+                                break;
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.hideLoading();
+                        LogUtils.e("请求出错：" + throwable.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void sendverifycode(String mobileNumber, String validation,String field,String method) {
+        mView.showLoading();
+        RetrofitHelper.getInstance().getServer().sendverifycode(mobileNumber,validation,field,method)
+                .compose(RxSchedulers.applySchedulers())
+                .as(this.bindToLife())
+                .subscribe(new Consumer<SendVerifyCodeBean>() {
+                    @Override
+                    public void accept(SendVerifyCodeBean dictionaryBean) throws Exception {
+                        mView.hideLoading();
+                        switch (dictionaryBean.getCode()) {
+                            case 200:
+                                mView.sendverifycode(dictionaryBean);
+                                break;
+                            case 0:
+                                ToastUtils.showShort(dictionaryBean.getMessage());
+                                break;
+                            default:
+                                ToastUtils.showShort(dictionaryBean.getMessage());
+                                break;
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.hideLoading();
+                        LogUtils.e("请求出错：" + throwable.getMessage());
+                    }
+                });
+    }
+}

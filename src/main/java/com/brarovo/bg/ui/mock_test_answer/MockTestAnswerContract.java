@@ -1,0 +1,58 @@
+package com.brarovo.bg.ui.mock_test_answer;
+
+import com.brarovo.bg.base.BaseContract;
+import com.brarovo.bg.model.ExerciseQuestionsBean;
+import com.brarovo.bg.model.PPTFilePathBean;
+import com.brarovo.bg.model.PptQuestionsBean;
+import com.brarovo.bg.model.QuestionDetailBean;
+import com.brarovo.bg.model.base.BaseBean;
+
+/**
+ * MVP contract for this screen. Each presenter request has a view callback of the same name that
+ * receives the parsed response.
+ */
+public interface MockTestAnswerContract {
+    interface View extends BaseContract.IView {
+
+        void getquestiondetail(QuestionDetailBean results);
+
+        void saveusercomment(BaseBean results);
+
+        void delmycomment(BaseBean results);
+
+        void delmyquestion(BaseBean results);
+
+        void getpptfilepath(PPTFilePathBean results);
+
+        void getexerquestions(ExerciseQuestionsBean results);
+
+        void getcoursequestions(PptQuestionsBean results);
+
+        void saveusergoodnum(BaseBean results);
+    }
+
+    interface Presenter extends BaseContract.IPresenter<MockTestAnswerContract.View> {
+
+        void getquestiondetail(String type, String qid, String userId);
+
+        void saveusercomment(String qid, String parentId, String pic1, String pic2, String pic3, String audio, String video, String userId, String toUserId, String content, String type);
+
+        void delmyquestion(String qid);
+
+        void delmycomment(String parentId, String userId);
+
+        void getpptfilepath(String id);
+
+        /**
+         * curPage is a page number passed as a string. This screen always sends "0".
+         */
+        void getexerquestions(String userId, String exerId, String curPage);
+
+        void getcoursequestions(String userId, String courseId, String curPage);
+
+        /**
+         * userId here is the author of the liked post, taken from the row, not the current user.
+         */
+        void saveusergoodnum(String qid, String userId);
+    }
+}

@@ -1,0 +1,37 @@
+package com.brarovo.bg.ui.teacher;
+
+import com.brarovo.bg.base.BaseContract;
+import com.brarovo.bg.model.PPTFilePathBean;
+import com.brarovo.bg.model.QuestionDetailBean;
+import com.brarovo.bg.model.base.BaseBean;
+
+/**
+ * Links the answer details screen with its presenter. Each View method receives the successful
+ * result of the Presenter call with the same name.
+ */
+public interface TeacherAnswerDetailsContract {
+    interface View extends BaseContract.IView {
+        void saveusercomment(BaseBean baseBean);
+
+        void saveusergoodnum(BaseBean baseBean);
+
+        void getquestiondetail(QuestionDetailBean questionDetailBean);
+
+        void getpptfilepath(PPTFilePathBean pptFilePathBean);
+    }
+
+    interface Presenter extends BaseContract.IPresenter<View> {
+        /*
+        * 评论
+        * */
+        void saveusercomment(String tid,String qid,String goustype,String nickname,String picurl,String pid,String juese,String fenzhi,String commentcontent,String qutime,String hashkey);
+        /*
+        * 点赞
+        * */
+        void saveusergoodnum(String qid,String hashkey);
+
+        void getquestiondetail(String qid,String nickname,String phonenumber);
+
+        void getpptfilepath(String hashkey);
+    }
+}
