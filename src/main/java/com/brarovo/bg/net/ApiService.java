@@ -417,6 +417,11 @@ public interface ApiService {
     @GET("delmyquestion/{qId}")
     Observable<BaseBean> delmyquestion(@Path("qId") String qId);
 
+    //删除我的回复
+    @GET("delmycomment/{commentId}/{userId}")
+    Observable<BaseBean> delmycomment(@Path("commentId") String commentId,
+                                      @Path("userId") String userId);
+
     //浏览记录- 获取最近登录日期
     @GET("getlatestsign/{userId}")
     Observable<BaseBean> getLatestSign(@Path("userId") String userId);

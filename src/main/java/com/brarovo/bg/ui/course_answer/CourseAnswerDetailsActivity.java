@@ -57,6 +57,8 @@ public class CourseAnswerDetailsActivity extends BaseActivity<CourseAnswerContra
     ImageView mIvBack;
     @BindView(R.id.tv_center_title)
     TextView mTvCenterTitle;
+    @BindView(R.id.tv_subtitle)
+    TextView mTvSubtitle;
     @BindView(R.id.iv_subtitle)
     ImageView mIvSubtitle;
     @BindView(R.id.ll_title_bar)

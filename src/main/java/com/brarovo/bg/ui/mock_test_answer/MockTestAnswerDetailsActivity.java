@@ -53,6 +53,8 @@ public class MockTestAnswerDetailsActivity extends BaseActivity<MockTestAnswerCo
     ImageView mIvBack;
     @BindView(R.id.tv_center_title)
     TextView mTvCenterTitle;
+    @BindView(R.id.tv_subtitle)
+    TextView mTvSubtitle;
     @BindView(R.id.ll_title_bar)
     LinearLayout mLlTitleBar;
     @BindView(R.id.civ_quser_pic)

@@ -58,6 +58,8 @@ public class StringYaTiAnswerDetailsActivity extends BaseActivity<StringYaTiAnsw
 
     @BindView(R.id.tv_center_title)
     TextView mTvCenterTitle;
+    @BindView(R.id.tv_subtitle)
+    TextView mTvSubtitle;
     @BindView(R.id.iv_subtitle)
     ImageView mIvSubtitle;
     @BindView(R.id.civ_quser_pic)

@@ -1,0 +1,41 @@
+package com.brarovo.bg.model;
+
+import java.util.List;
+
+public class NoticeTypeBean {
+
+    private int code;
+    private String message;
+    private List<ResultsBean> results;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<ResultsBean> getResults() {
+        return results;
+    }
+
+    public static class ResultsBean {
+
+        private int ctype;
+        private String content;
+        private String createTime;
+
+        public int getCtype() {
+            return ctype;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+    }
+}

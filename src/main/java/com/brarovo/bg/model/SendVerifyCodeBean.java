@@ -1,0 +1,20 @@
+package com.brarovo.bg.model;
+
+public class SendVerifyCodeBean {
+
+    private int code;
+    private String message;
+    private int results;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getResults() {
+        return results;
+    }
+}

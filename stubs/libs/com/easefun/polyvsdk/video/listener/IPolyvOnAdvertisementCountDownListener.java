@@ -1,0 +1,8 @@
+// Stand-in for the Polyv SDK (not served by any registry): called members only.
+package com.easefun.polyvsdk.video.listener;
+
+public interface IPolyvOnAdvertisementCountDownListener {
+    void onCountDown(int seconds);
+
+    void onEnd();
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Polyv SDK (not served by any registry): called members only.
+package com.easefun.polyvsdk.video.listener;
+
+public interface IPolyvOnGestureLeftDownListener { void callback(boolean start, boolean end); }

@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.x (no registry serves the 1.x API; the served 2.x needs the old support library).
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+}
