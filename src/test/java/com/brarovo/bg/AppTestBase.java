@@ -69,6 +69,10 @@ public abstract class AppTestBase {
     protected static Activity launchNext() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) return null;
+        if (intent.getComponent() == null) {
+            System.out.println("  [hands off to another app] " + intent);
+            return null;
+        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

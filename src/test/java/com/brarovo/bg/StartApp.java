@@ -1,5 +1,6 @@
 package com.brarovo.bg;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -26,6 +27,9 @@ public class StartApp extends AppTestBase {
 
     @Test
     public void start() {
+        // the user allows what the app asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         show(launch(WelcomeActivity.class));
         String steps = System.getProperty("start.steps", "");
         for (String step : steps.isEmpty() ? new String[0] : steps.split(";")) {
@@ -51,6 +55,7 @@ public class StartApp extends AppTestBase {
     /** Lets the app run (3 s of its clock) and shows each screen, dialog and toast that comes up. */
     private void settle() {
         Dialog shown = ShadowDialog.getLatestDialog();
+        PopupWindow popup = latestPopup();
         for (int i = 0; i < 30; i++) {
             waitFor(() -> true);
             idleFor(100);
@@ -60,6 +65,11 @@ public class StartApp extends AppTestBase {
             if (d != null && d != shown && d.isShowing()) {
                 shown = d;
                 System.out.println("  [dialog]\n" + indent(texts(d.getWindow().getDecorView())));
+            }
+            PopupWindow p = latestPopup();
+            if (p != null && p != popup && p.isShowing()) {
+                popup = p;
+                System.out.println("  [popup]\n" + indent(texts(p.getContentView())));
             }
             String toast = lastToast();
             if (toast != null && !toast.equals(lastToast)) System.out.println("  [toast] " + (lastToast = toast));
@@ -74,13 +84,17 @@ public class StartApp extends AppTestBase {
 
     private View find(String idName) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.brarovo.bg");
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = latestPopup();
         if (popup != null && popup.isShowing() && popup.getContentView().findViewById(id) != null) {
             return popup.getContentView().findViewById(id);
         }
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
         return current.findViewById(id);
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static String indent(String s) {

@@ -1,7 +1,7 @@
 // Stand-in for the Polyv SDK (not served by any registry): called members only. One chat session
-// per process: login answers LOGINING then LOGINSUCCESS on the main thread. A sent message or
-// question gets the logged-in user (chat messages also join the channel's history for
-// PolyvChatHistory); the room echoes nothing back to the sender and has no other viewers or teachers.
+// per process: login answers LOGINING then LOGINSUCCESS on the main thread. Sending succeeds once
+// logged in (chat messages join the channel's history for PolyvChatHistory); the room echoes nothing
+// back to the sender (the app lists its own messages) and has no other viewers or teachers.
 package com.easefun.polyvsdk.live.chat;
 
 import android.os.Handler;
@@ -71,7 +71,6 @@ public class PolyvChatManager {
         if (user == null) {
             return false;
         }
-        message.user = user;
         if (chat) {
             HISTORY.computeIfAbsent(channelId, k -> new ArrayList<>()).add(message);
         }

@@ -54,7 +54,7 @@ public class PolyvChatMessage {
     }
 
     public List<User> banLists;
-    User user;
+    private User user;
     private String id, event, content, s_userId, senderNick;
     private int chatType, number;
     private ChatSetting value;

@@ -321,6 +321,7 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BaseEventBusMessage baseEventBusMessage) {
+        if (!"umcId".equals(baseEventBusMessage.type)) return;
         SPStaticUtils.put("umcId", baseEventBusMessage.content);
         onResume();
     }
