@@ -63,12 +63,22 @@ public final class BackendServer {
     private BackendServer() {
     }
 
+    /** Where the hosts file points the app's API host, if that is on this machine; else the loopback address. */
+    private static InetAddress address() {
+        try {
+            InetAddress a = InetAddress.getByName("api.school.example");
+            if (a.isLoopbackAddress()) return a;
+        } catch (IOException ignored) {
+        }
+        return InetAddress.getLoopbackAddress();
+    }
+
     public static BackendServer start(int port) {
         System.setProperty("java.awt.headless", "true");
         BackendServer b = new BackendServer();
         try {
             b.db = b.load();
-            b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            b.server = HttpServer.create(new InetSocketAddress(address(), port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

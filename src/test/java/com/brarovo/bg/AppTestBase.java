@@ -1,11 +1,16 @@
 package com.brarovo.bg;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.brarovo.bg.ui.login.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -84,6 +89,22 @@ public abstract class AppTestBase {
 
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Logs in through the app's LoginActivity as a user would (the phone permission allowed) and returns the
+     * screen it opens next (GuideActivity the first time, else MainActivity).
+     */
+    protected static Activity login(String user, String password) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        SPStaticUtils.put("isFIRST", false);
+        SPStaticUtils.put("isFIRST_PRIVACY", false);
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
+        ((EditText) login.findViewById(R.id.et_psw)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        return launchNext();
     }
 
     protected static String lastToast() {
