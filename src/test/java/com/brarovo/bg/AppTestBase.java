@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.brarovo.bg.ui.login.LoginActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,12 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** The app's stored state starts empty for each test (utilcode keeps its preferences object across tests). */
+    @Before
+    public void clearStoredState() {
+        SPStaticUtils.clear();
     }
 
     /** Lets the main looper and the app's background work run until the condition holds (10 s at most). */
