@@ -57,7 +57,7 @@ public final class BackendServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Random random = new Random();
     private JsonObject db;
-    private HttpServer server;
+    private HttpServer server, web;
     private ExecutorService executor;
 
     private BackendServer() {
@@ -87,11 +87,21 @@ public final class BackendServer {
         b.executor = Executors.newCachedThreadPool();
         b.server.setExecutor(b.executor);
         b.server.start();
+        // The captcha, image and page URLs name no port: serve them on port 80 too where this machine allows it.
+        try {
+            b.web = HttpServer.create(new InetSocketAddress(address(), 80), 0);
+            b.web.createContext("/", b::handle);
+            b.web.setExecutor(b.executor);
+            b.web.start();
+        } catch (IOException e) {
+            System.out.println("backend stand-in: port 80 not available (" + e.getMessage() + ")");
+        }
         return b;
     }
 
     public void stop() {
         server.stop(0);
+        if (web != null) web.stop(0);
         executor.shutdownNow();
     }
 
