@@ -114,9 +114,9 @@ public abstract class AppTestBase {
         return launchNext();
     }
 
+    /** The text of the latest toast (the app's ToastUtils shows it in a view of its own). */
     protected static String lastToast() {
-        CharSequence t = ShadowToast.getTextOfLatestToast();
-        return t == null ? null : t.toString();
+        return ShadowToast.getLatestToast() == null ? null : texts(ShadowToast.getLatestToast().getView()).trim();
     }
 
     /** Every text the view tree shows, in order, one per line. */

@@ -11,7 +11,6 @@ import com.brarovo.bg.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -42,12 +41,12 @@ public class ForgetActivityTest extends AppTestBase {
         type(forget, R.id.et_very_password, "newpass888");
         forget.findViewById(R.id.btn_submit).performClick();
         waitFor(forget::isFinishing);
-        waitFor(() -> "重置密码成功，请重新登录".equals(toast()));
+        waitFor(() -> "重置密码成功，请重新登录".equals(lastToast()));
 
         LoginActivity again = (LoginActivity) launchNext();
         type(again, R.id.et_psw, "stu123456");
         again.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> "用户名或密码错误".equals(toast()));
+        waitFor(() -> "用户名或密码错误".equals(lastToast()));
         assertFalse(again.isFinishing());
 
         type(again, R.id.et_psw, "newpass888");
@@ -60,7 +59,4 @@ public class ForgetActivityTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 }

@@ -33,17 +33,17 @@ public class LoginActivityTest extends AppTestBase {
     public void emptyNameWrongPasswordTrialAndSignInDoNotLogIn() {
         LoginActivity login = open();
         login.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> "用户名不能为空".equals(toast()));
+        waitFor(() -> "用户名不能为空".equals(lastToast()));
 
         type(login, "student01", "wrong-pass");
         login.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> "用户名或密码错误".equals(toast()));
+        waitFor(() -> "用户名或密码错误".equals(lastToast()));
 
         assertEquals(View.GONE, login.findViewById(R.id.btn_try).getVisibility());
         for (int id : new int[]{R.id.btn_try, R.id.tv_wechat, R.id.tv_qq}) {
             ShadowToast.reset();
             login.findViewById(id).performClick();
-            waitFor(() -> (id == R.id.btn_try ? "用户名或密码错误" : "登录失败").equals(toast()));
+            waitFor(() -> (id == R.id.btn_try ? "用户名或密码错误" : "登录失败").equals(lastToast()));
         }
         assertFalse(login.isFinishing());
         assertFalse(SPStaticUtils.getBoolean("isLogin"));
@@ -78,9 +78,6 @@ public class LoginActivityTest extends AppTestBase {
         return login;
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 
     private static void type(LoginActivity login, String user, String password) {
         ((EditText) login.findViewById(R.id.et_user_name)).setText(user);

@@ -11,7 +11,6 @@ import com.brarovo.bg.ui.main.MainActivity;
 import com.brarovo.bg.ui.welcome.GuideActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -59,11 +58,11 @@ public class RegisterActivityTest extends AppTestBase {
         type(register, R.id.et_img_code, "ABCD");
         type(register, R.id.et_very_code, "123456");
         register.findViewById(R.id.btn_register).performClick();
-        waitFor(() -> "密码不一致，请重新输入密码".equals(toast()));
+        waitFor(() -> "密码不一致，请重新输入密码".equals(lastToast()));
 
         type(register, R.id.et_very_password, "newpass123");
         register.findViewById(R.id.btn_register).performClick();
-        waitFor(() -> "用户名重复".equals(toast()));
+        waitFor(() -> "用户名重复".equals(lastToast()));
         assertFalse(register.isFinishing());
     }
 
@@ -77,7 +76,4 @@ public class RegisterActivityTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 }
