@@ -1,0 +1,51 @@
+package com.brarovo.bg.ui.main;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.brarovo.bg.AppTestBase;
+import com.brarovo.bg.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+public class MainActivityTest extends AppTestBase {
+    @Test
+    public void courseNoticesShowOneByOneConfirmSwitchesHomeAndCloseReadsAll() {
+        SPStaticUtils.put("isFIRST_INTRO", false);
+        SPStaticUtils.put("isFIRST_CACHE", false);
+        SPStaticUtils.put("umcId", "502");
+        MainActivity a = (MainActivity) login("student01", "stu123456");
+        waitFor(() -> a.mPopupWindow != null && course(a).equals("市场营销学"));
+        View pa = a.mPopupWindowView;
+        assertEquals("课程上线\n2024-01-02 10:00\n管理学原理 课程已上线\n下一条\n确定\n", texts(pa));
+        pa.findViewById(R.id.btn_dialog_next).performClick();
+        assertEquals("串讲上线\n2024-03-02 10:00\n管理学原理 串讲已上线\n我知道了\n确定\n", texts(pa));
+        pa.findViewById(R.id.btn_dialog_confirm).performClick();
+        assertFalse(a.mPopupWindow.isShowing());
+        waitFor(() -> course(a).equals("管理学原理"));
+
+        // Both notices unread again; closing the popup marks them all read, so the next Main shows none.
+        backend.stop();
+        backend = BackendServer.start(8080);
+        MainActivity b = launch(MainActivity.class);
+        waitFor(() -> b.mPopupWindow != null);
+        b.mPopupWindowView.findViewById(R.id.iv_shutdown).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        MainActivity c = launch(MainActivity.class);
+        waitFor(() -> course(c).equals("管理学原理"));
+        assertNull(c.mPopupWindow);
+    }
+
+    private static String course(MainActivity main) {
+        TextView tv = main.findViewById(R.id.tv_choose_course);
+        return tv == null ? "" : tv.getText().toString();
+    }
+}
