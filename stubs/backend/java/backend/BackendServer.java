@@ -109,6 +109,11 @@ public final class BackendServer {
         }
     }
 
+    /** Test hook: a data table as JSON, e.g. the stored "errReports". */
+    public synchronized String table(String name) {
+        return t(name).toString();
+    }
+
     /** Last SMS code sent to a phone, or the captcha text issued for a randdomCode; null if none. */
     public synchronized String lastCode(String key) {
         String[] c = sms.containsKey(key) ? sms.get(key) : captchas.get(key);
@@ -592,17 +597,21 @@ public final class BackendServer {
         return s(u, "userPic");
     }
 
-    /** A question row (§7.2); the like icon shows when the row's userId is among the likes. */
-    private JsonObject qRow(JsonObject q) {
+    /**
+     * A question row (§7.2); the like icon shows when the row's userId is among the likes. umcId is the viewer's
+     * enrolment in the course (else the asker's): saveusercomment tells the replier by it.
+     */
+    private JsonObject qRow(JsonObject q, String viewer) {
         JsonObject au = userById(s(q, "userId"));
+        JsonObject vm = row("umcs", "userId", viewer, "courseId", s(q, "courseId"));
         List<JsonObject> cs = rows("comments", "qid", s(q, "qid"));
         JsonObject last = cs.isEmpty() ? null : cs.get(cs.size() - 1);
         JsonObject lu = last == null ? null : userById(s(last, "userId"));
         JsonArray pics = list(q, "pics");
         long time = q.get("time").getAsLong();
         String when = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time));
-        JsonObject r = obj("qid", s(q, "qid"), "userId", s(q, "userId"), "umcId", s(q, "umcId"), "courseId", s(q, "courseId"),
-                "exerId", s(q, "exerId"), "pptId", s(q, "pptId"), "wcId", "0", "commentId", last == null ? "0" : s(last, "commentId"),
+        JsonObject r = obj("qid", s(q, "qid"), "userId", s(q, "userId"), "umcId", vm != null ? s(vm, "umcId") : s(q, "umcId"),
+                "courseId", s(q, "courseId"), "exerId", s(q, "exerId"), "pptId", s(q, "pptId"), "wcId", "0", "commentId", last == null ? "0" : s(last, "commentId"),
                 "quserName", nick(au), "userPic", pic(au), "quserPic", pic(au), "sex", s(au, "sex").isEmpty() ? "男" : s(au, "sex"),
                 "title", s(q, "content"), "qcontent", s(q, "content"), "qpicNum", pics.size(), "qtime", when, "questionTime", when,
                 "qtimeDiff", ago(time), "fromPosition", s(q, "fromPosition"), "qtype", s(q, "pptId").equals("0") ? "exer" : "ppt",
@@ -619,10 +628,10 @@ public final class BackendServer {
         return r;
     }
 
-    private JsonObject questions(String... kv) {
+    private JsonObject questions(String viewer, String... kv) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject q : rows("questions", kv)) {
-            out.add(0, qRow(q));
+            out.add(0, qRow(q, viewer));
         }
         return ok(arr(out));
     }
@@ -633,7 +642,7 @@ public final class BackendServer {
             for (JsonObject c : rows("courses")) {
                 if (has(list(c, "teacherIds"), s(tc, "teacherId"))) {
                     for (JsonObject q : rows("questions", "courseId", s(c, "courseId"), "resolved", "" + resolved)) {
-                        out.add(0, qRow(q));
+                        out.add(0, qRow(q, userId));
                     }
                 }
             }
@@ -1303,10 +1312,10 @@ public final class BackendServer {
         routes.put("getpracprogressbyumcidnew", (a, q) -> progress(a[0]));
 
         // questions and replies
-        routes.put("getexerquestions", (a, q) -> questions("exerId", a[1]));
-        routes.put("getpptquestions", (a, q) -> questions("pptId", a[1]));
-        routes.put("getcoursequestions", (a, q) -> questions("courseId", a[1]));
-        routes.put("getmyquestion", (a, q) -> questions("userId", a[0]));
+        routes.put("getexerquestions", (a, q) -> questions(a[0], "exerId", a[1]));
+        routes.put("getpptquestions", (a, q) -> questions(a[0], "pptId", a[1]));
+        routes.put("getcoursequestions", (a, q) -> questions(a[0], "courseId", a[1]));
+        routes.put("getmyquestion", (a, q) -> questions(a[0], "userId", a[0]));
         routes.put("getteacherdjdcomment", (a, q) -> teacherQuestions(a[0], false));
         routes.put("getteacheryjdcomment", (a, q) -> teacherQuestions(a[0], true));
         routes.put("getquestiondetail", (a, q) -> {
@@ -1319,7 +1328,7 @@ public final class BackendServer {
                 JsonObject cu = userById(s(c, "userId"));
                 long time = c.get("time").getAsLong();
                 String liked = has(list(c, "likes"), a[0]) ? a[0] : "";
-                JsonObject r = qRow(qu);
+                JsonObject r = qRow(qu, a[0]);
                 JsonArray pics = list(c, "pics");
                 for (int i = 0; i < 3; i++) {
                     r.addProperty("commentPic" + (i + 1), i < pics.size() ? pics.get(i).getAsString() : "");
@@ -1343,9 +1352,12 @@ public final class BackendServer {
             if (qu == null || text.trim().isEmpty()) {
                 return fail(qu == null ? "问题不存在" : "回复内容不能为空");
             }
-            t("comments").add(obj("commentId", Integer.parseInt(id()), "qid", n(qu, "qid"), "userId", a[1], "content", text,
+            // {userId} is the asker on every screen; the replier is the owner of {umcId} (see qRow)
+            JsonObject m = umc(a[2]);
+            String by = m != null ? s(m, "userId") : a[1];
+            t("comments").add(obj("commentId", Integer.parseInt(id()), "qid", n(qu, "qid"), "userId", by, "content", text,
                     "pics", pics(a[6], a[7], a[8]), "time", System.currentTimeMillis(), "likes", new JsonArray()));
-            if (isTeacher(userById(a[1]))) {
+            if (isTeacher(userById(by))) {
                 qu.addProperty("resolved", true);
             }
             return env(200, "回复成功", "1");

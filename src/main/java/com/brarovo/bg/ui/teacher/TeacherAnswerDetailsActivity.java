@@ -348,13 +348,19 @@ public class TeacherAnswerDetailsActivity extends BaseActivity<TeacherAnswerDeta
                             @Override
                             public void onClick(View view) {
                                 BaseUtils.dismissDialog();
-                                TeacherCommentListBean.ResultsBean bean = mTeacherCommentListBean;
+                                mPresenter.delmycomment(list.get(position).getCommentId(), mTeacherCommentListBean.getUserId());
                             }
                         });
                         break;
                 }
             }
         });
+    }
+
+    @Override
+    public void delmycomment(BaseBean baseBean) {
+        ToastUtils.showShort("删除回复成功");
+        mPresenter.getquestiondetail(mTeacherCommentListBean.getUserId(), mTeacherCommentListBean.getQid(), "0");
     }
 
     /*

@@ -18,6 +18,8 @@ public interface TeacherAnswerDetailsContract {
         void getquestiondetail(QuestionDetailBean questionDetailBean);
 
         void getpptfilepath(PPTFilePathBean pptFilePathBean);
+
+        void delmycomment(BaseBean baseBean);
     }
 
     interface Presenter extends BaseContract.IPresenter<View> {
@@ -33,5 +35,7 @@ public interface TeacherAnswerDetailsContract {
         void getquestiondetail(String qid,String nickname,String phonenumber);
 
         void getpptfilepath(String hashkey);
+
+        void delmycomment(String commentId, String userId);
     }
 }

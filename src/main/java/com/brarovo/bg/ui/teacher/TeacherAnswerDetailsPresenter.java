@@ -140,5 +140,30 @@ public class TeacherAnswerDetailsPresenter extends BasePresenter<TeacherAnswerDe
                 });
     }
 
-
+    @Override
+    public void delmycomment(String commentId, String userId) {
+        mView.showLoading();
+        RetrofitHelper.getInstance().getServer().delmycomment(commentId, userId)
+                .compose(RxSchedulers.applySchedulers())
+                .as(bindToLife())
+                .subscribe(new Consumer<BaseBean>() {
+                    @Override
+                    public void accept(BaseBean baseBean) throws Exception {
+                        mView.hideLoading();
+                        switch (baseBean.getCode()) {
+                            case 200:
+                                mView.delmycomment(baseBean);
+                                break;
+                            default:
+                                ToastUtils.showShort(baseBean.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.hideLoading();
+                        LogUtils.e("请求出错：" + throwable.getMessage());
+                    }
+                });
+    }
 }

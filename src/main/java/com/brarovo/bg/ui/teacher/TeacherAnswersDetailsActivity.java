@@ -412,4 +412,9 @@ public class TeacherAnswersDetailsActivity extends BaseActivity<TeacherAnswerDet
             startActivity(intent);
         }
     }
+
+    @Override
+    public void delmycomment(BaseBean baseBean) {
+
+    }
 }
