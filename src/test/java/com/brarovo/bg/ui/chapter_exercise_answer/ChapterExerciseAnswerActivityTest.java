@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertTrue;
 
@@ -53,18 +52,18 @@ public class ChapterExerciseAnswerActivityTest extends AppTestBase {
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_good_num)).getText().toString().equals("0"));
 
         detail.findViewById(R.id.btn_post).performClick();
-        waitFor(() -> "请输入评论".equals(toast()));
+        waitFor(() -> "请输入评论".equals(lastToast()));
         ((EditText) detail.findViewById(R.id.et_content)).setText("是同一件事吗");
         detail.findViewById(R.id.btn_post).performClick();
-        waitFor(() -> "评论成功".equals(toast()) && shows(detail, "回复：是同一件事吗"));
+        waitFor(() -> "评论成功".equals(lastToast()) && shows(detail, "回复：是同一件事吗"));
 
         ((RecyclerView) detail.findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.tv_answer_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> "删除回复成功".equals(toast()) && !shows(detail, "是同一件事吗"));
+        waitFor(() -> "删除回复成功".equals(lastToast()) && !shows(detail, "是同一件事吗"));
 
         detail.findViewById(R.id.iv_subtitle).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> detail.isFinishing() && "删除提问成功".equals(toast()));
+        waitFor(() -> detail.isFinishing() && "删除提问成功".equals(lastToast()));
         list.pause().stop().restart().start().resume();
         waitFor(() -> !shows(list.get(), "计划和决策是什么关系？"));
     }
@@ -74,8 +73,4 @@ public class ChapterExerciseAnswerActivityTest extends AppTestBase {
     }
 
     /** The app's toasts (utilcode) carry their text in a custom view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : texts(t.getView()).trim();
-    }
 }

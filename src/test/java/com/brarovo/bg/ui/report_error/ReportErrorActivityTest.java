@@ -12,7 +12,6 @@ import com.brarovo.bg.ui.chapter_exercise.ChapterExerciseActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertTrue;
 
@@ -29,22 +28,18 @@ public class ReportErrorActivityTest extends AppTestBase {
         Activity report = launchNext();
 
         report.findViewById(R.id.btn_issue).performClick();
-        waitFor(() -> "请选择错误类型".equals(toast()));
+        waitFor(() -> "请选择错误类型".equals(lastToast()));
         ((CheckBox) report.findViewById(R.id.cb_topic)).setChecked(true);
         ((CheckBox) report.findViewById(R.id.cb_answer)).setChecked(true);
         report.findViewById(R.id.btn_issue).performClick();
-        waitFor(() -> "请输入错误描述".equals(toast()));
+        waitFor(() -> "请输入错误描述".equals(lastToast()));
         ((EditText) report.findViewById(R.id.et_content)).setText("答案应为C");
         report.findViewById(R.id.btn_issue).performClick();
-        waitFor(() -> report.isFinishing() && "提交成功".equals(toast()));
+        waitFor(() -> report.isFinishing() && "提交成功".equals(lastToast()));
         String stored = backend.table("errReports");
         assertTrue(stored, stored.contains("\"userId\":\"102\",\"reporttype\":\"1,4\",\"umcId\":\"503\"")
                 && stored.contains("\"exerId\":\"601\"") && stored.contains("\"fromPosition\":\"第一节 管理的概念第1题\"")
                 && stored.contains("\"content\":\"答案应为C\""));
     }
 
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : texts(t.getView()).trim();
-    }
 }

@@ -14,7 +14,6 @@ import com.flyco.tablayout.CommonTabLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertFalse;
 
@@ -33,7 +32,7 @@ public class TeacherAnswerActivityTest extends AppTestBase {
         Activity reply = launchNext();
         ((EditText) reply.findViewById(R.id.et_content)).setText(ANSWER);
         reply.findViewById(R.id.tv_reply).performClick();
-        waitFor(() -> reply.isFinishing() && "回复成功".equals(toast()));
+        waitFor(() -> reply.isFinishing() && "回复成功".equals(lastToast()));
 
         TeacherAnswerActivity again = launch(TeacherAnswerActivity.class);
         idleFor(500);
@@ -62,7 +61,7 @@ public class TeacherAnswerActivityTest extends AppTestBase {
         waitFor(() -> shows(details, "回复：明白了"));
         ((RecyclerView) details.findViewById(R.id.recycler_view)).getChildAt(1).findViewById(R.id.tv_answer_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> "删除回复成功".equals(toast()) && !shows(details, "回复：明白了") && shows(details, ANSWER));
+        waitFor(() -> "删除回复成功".equals(lastToast()) && !shows(details, "回复：明白了") && shows(details, ANSWER));
     }
 
     private static RecyclerView tab(TeacherAnswerActivity a, int i) {
@@ -73,8 +72,4 @@ public class TeacherAnswerActivityTest extends AppTestBase {
         return texts(a.getWindow().getDecorView()).contains(text);
     }
 
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : texts(t.getView()).trim();
-    }
 }
