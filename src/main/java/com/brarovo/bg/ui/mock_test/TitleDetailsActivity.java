@@ -335,10 +335,7 @@ public class TitleDetailsActivity extends BaseActivity {
         mTvReferenceAnswer.setText(mMockTestResultBean.getRightKey());
 
         if (mMockTestResultBean.getPracTimesAmount() != 0 && mMockTestResultBean.getCorrectTimesAmount() != 0) {
-            // Both counts must be non-zero, or the integer division below would throw on a zero
-            // divisor. The division truncates, so counts of 7 and 2 show "3". If either count is
-            // zero, "0%" is shown instead.
-            mTvDoRight.setText("" + (Integer.valueOf(mMockTestResultBean.getPracTimesAmount()) / Integer.valueOf(mMockTestResultBean.getCorrectTimesAmount())));
+            mTvDoRight.setText(Integer.valueOf(mMockTestResultBean.getCorrectTimesAmount()) * 100 / Integer.valueOf(mMockTestResultBean.getPracTimesAmount()) + "%");
         } else {
             mTvDoRight.setText("0%");
         }

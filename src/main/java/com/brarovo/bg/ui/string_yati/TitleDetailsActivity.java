@@ -367,9 +367,7 @@ public class TitleDetailsActivity extends BaseActivity {
         if (mStringYaTiBean.getPracTimesAmount() == 0 || mStringYaTiBean.getCorrectTimesAmount() == 0) {
             mTvDoRight.setText("0%");
         } else {
-            // The zero guard above keeps this from throwing. This is integer division of the
-            // practice count by the correct count, with no percent sign: 10 and 4 give "2".
-            mTvDoRight.setText((Integer.valueOf(mStringYaTiBean.getPracTimesAmount()) / Integer.valueOf(mStringYaTiBean.getCorrectTimesAmount())) + "");
+            mTvDoRight.setText(Integer.valueOf(mStringYaTiBean.getCorrectTimesAmount()) * 100 / Integer.valueOf(mStringYaTiBean.getPracTimesAmount()) + "%");
         }
         //是否正确
         if (StringUtils.isEmpty(mStringYaTiBean.getUserKey())) {

@@ -710,7 +710,7 @@ public class TitleDetailsActivity extends BaseActivity<TitleDetailsContract.Pres
         if (mTitleDetailsBean.getPracTimesAmount() == 0 || mTitleDetailsBean.getCorrectTimesAmount() == 0) {
             mTvDoRight.setText("0%");
         } else {
-            mTvDoRight.setText("" + (Integer.valueOf(mTitleDetailsBean.getPracTimesAmount()) / Integer.valueOf(mTitleDetailsBean.getCorrectTimesAmount())));
+            mTvDoRight.setText(Integer.valueOf(mTitleDetailsBean.getCorrectTimesAmount()) * 100 / Integer.valueOf(mTitleDetailsBean.getPracTimesAmount()) + "%");
         }
         if (StringUtils.isEmpty(mTitleDetailsBean.getUserKey())) {
             mTvIsRight.setText("您未作答");

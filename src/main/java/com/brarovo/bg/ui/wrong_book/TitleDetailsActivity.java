@@ -326,10 +326,8 @@ public class TitleDetailsActivity extends BaseActivity {
         mTvCorrectAnswer.setText(mWrongBookBean.getRightKey());
         mTvReferenceAnswer.setText(mWrongBookBean.getRightKey());
 
-        // Both counts must be nonzero before dividing, so no division by zero occurs. The result
-        // is integer division: counts 7 and 2 display "3".
         if (mWrongBookBean.getPracTimesAmount() != 0 && mWrongBookBean.getCorrectTimesAmount() != 0) {
-            mTvDoRight.setText(Integer.valueOf(mWrongBookBean.getPracTimesAmount()) / Integer.valueOf(mWrongBookBean.getCorrectTimesAmount()) + "");
+            mTvDoRight.setText(Integer.valueOf(mWrongBookBean.getCorrectTimesAmount()) * 100 / Integer.valueOf(mWrongBookBean.getPracTimesAmount()) + "%");
         } else {
             mTvDoRight.setText("0%");
         }
