@@ -28,7 +28,6 @@ import com.brarovo.bg.model.StringYaTiListBean;
 import com.brarovo.bg.model.base.BaseBean;
 import com.brarovo.bg.model.base.BaseListBean;
 import com.brarovo.bg.ui.adapter.StringYaTiResultAdapter;
-import com.brarovo.bg.ui.mock_test.MockTestActivity;
 import com.brarovo.bg.widget.BaseDialog;
 
 import java.text.DecimalFormat;
@@ -250,11 +249,11 @@ public class StringYaTiResultActivity extends BaseActivity<StringYaTiContract.Pr
             case R.id.iv_back:
                 initDialog();
                 break;
-            // Closes this screen and the mock test screen, then opens a new answering screen in
+            // Closes this screen and the answering screen, then opens a new answering screen in
             // "TestingOnce" mode with the same group.
             case R.id.btn_repeat:
                 finish();
-                ActivityUtils.finishActivity(MockTestActivity.class);
+                ActivityUtils.finishActivity(StringYaTiActivity.class);
                 Intent intent = new Intent(this, StringYaTiActivity.class);
                 intent.putExtra("type", "TestingOnce");
                 intent.putExtra("stringYaTiListBean", mStringYaTiListBean);
