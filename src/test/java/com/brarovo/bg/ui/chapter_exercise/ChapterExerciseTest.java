@@ -3,7 +3,6 @@ package com.brarovo.bg.ui.chapter_exercise;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,9 +13,10 @@ import com.brarovo.bg.AppTestBase;
 import com.brarovo.bg.R;
 
 import org.junit.Test;
-import java.util.ArrayList;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +45,7 @@ public class ChapterExerciseTest extends AppTestBase {
         row(list2, R.id.recycler_view, 1).performClick();
         Activity ex2 = launchNext();
         Dialog resume = ShadowDialog.getLatestDialog();
-        assertTrue(texts(resume.getWindow().getDecorView()), texts(resume.getWindow().getDecorView()).matches("(?s)您在\\S.*有未完成的练习，是否继续上次练习\\?.*"));
+        assertTrue(texts(resume.getWindow().getDecorView()).matches("(?s)您在\\S.*有未完成的练习，是否继续上次练习\\?.*"));
         tap(resume, "是");
         waitFor(() -> page(ex2) != null);
         ((ViewPager2) ex2.findViewById(R.id.view_pager)).setCurrentItem(3, false);
