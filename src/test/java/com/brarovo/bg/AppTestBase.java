@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.brarovo.bg.ui.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -48,6 +49,12 @@ public abstract class AppTestBase {
     @Before
     public void clearStoredState() {
         SPStaticUtils.clear();
+    }
+
+    /** Runs what the test left queued (ButterKnife re-enables clicks from the looper, once per process). */
+    @After
+    public void runQueued() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper and the app's background work run until the condition holds (10 s at most). */

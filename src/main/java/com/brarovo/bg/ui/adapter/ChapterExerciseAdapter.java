@@ -263,13 +263,11 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 setSelectedAnswers(helper, item);
             }
 
-            // If either count is zero, "0" is shown without dividing.
+            // If either count is zero, "0%" is shown without dividing.
             if (item.getPracTimesAmount() == 0 || item.getCorrectTimesAmount() == 0) {
-                helper.setText(R.id.tv_do_right, "0");
+                helper.setText(R.id.tv_do_right, "0%");
             } else {
-                // The guard above keeps the divisor nonzero. This is integer division, so practice
-                // 10 and correct 4 show "2".
-                helper.setText(R.id.tv_do_right, "" + Integer.valueOf(item.getPracTimesAmount()) / Integer.valueOf(item.getCorrectTimesAmount()));
+                helper.setText(R.id.tv_do_right, Integer.valueOf(item.getCorrectTimesAmount()) * 100 / Integer.valueOf(item.getPracTimesAmount()) + "%");
             }
 
             // An empty user key shows "您未作答" in black. A non-empty key is compared with the right

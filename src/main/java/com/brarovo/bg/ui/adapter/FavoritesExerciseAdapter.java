@@ -257,16 +257,13 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 setSelectedAnswers(helper, item);
             }
 
-            // Either count at 0 goes to the "0" branch, so the division below never divides by
+            // Either count at 0 goes to the "0%" branch, so the division below never divides by
             // zero.
             if(item.getPracTimesAmount()==0||item.getCorrectTimesAmount()==0){
-                helper.setText(R.id.tv_do_right, "0");
+                helper.setText(R.id.tv_do_right, "0%");
             }else {
-                // Integer division of the practice count by the correct count, truncated. For
-                // example, 10 practices with 4 correct shows "2". The zero check above keeps
-                // either count at 0 out of the division and shows "0" instead.
-                int right = Integer.valueOf(item.getPracTimesAmount()) / Integer.valueOf(item.getCorrectTimesAmount());
-                helper.setText(R.id.tv_do_right, right + "");
+                int right = Integer.valueOf(item.getCorrectTimesAmount()) * 100 / Integer.valueOf(item.getPracTimesAmount());
+                helper.setText(R.id.tv_do_right, right + "%");
             }
 
             // An empty user key shows the not-answered label in black, whatever the right key is.

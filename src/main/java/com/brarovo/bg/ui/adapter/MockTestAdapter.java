@@ -282,11 +282,11 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
 
 
                 // The division runs only when both counts are nonzero, so it never divides by
-                // zero. Otherwise the label shows 0.
+                // zero. Otherwise the label shows 0%.
                 if(item.getPracTimesAmount() == 0 || item.getCorrectTimesAmount() == 0){
-                    helper.setText(R.id.tv_do_right, "0");
+                    helper.setText(R.id.tv_do_right, "0%");
                 } else {
-                    helper.setText(R.id.tv_do_right, "" + item.getPracTimesAmount() / item.getCorrectTimesAmount());
+                    helper.setText(R.id.tv_do_right, item.getCorrectTimesAmount() * 100 / item.getPracTimesAmount() + "%");
                 }
 
                 // An empty user key reads as not answered. Otherwise the saved key is compared

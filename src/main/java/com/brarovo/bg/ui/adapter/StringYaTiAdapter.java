@@ -264,12 +264,10 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
             /*数据填充到当前题面*/
 
             if (item.getPracTimesAmount() == 0 || item.getCorrectTimesAmount() == 0) {
-                // A zero in either count shows 0, so the division below is never by zero.
-                helper.setText(R.id.tv_do_right, "0");
+                // A zero in either count shows 0%, so the division below is never by zero.
+                helper.setText(R.id.tv_do_right, "0%");
             } else {
-                // Integer division of practice count by correct count, so the fraction is dropped.
-                // For example, 10 and 4 show 2, and 3 and 4 show 0.
-                helper.setText(R.id.tv_do_right, (item.getPracTimesAmount() / item.getCorrectTimesAmount()) + "");
+                helper.setText(R.id.tv_do_right, item.getCorrectTimesAmount() * 100 / item.getPracTimesAmount() + "%");
             }
             // An empty or null user key counts as unanswered and is shown in black.
             if (StringUtils.isEmpty(item.getUserKey())) {

@@ -274,14 +274,14 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
                 setSelectedAnswers(helper, item);
             }
 
-            // Either count being zero shows "0". This also keeps a zero divisor out of the integer
-            // division below. Integer division truncates: 7 and 2 give "3".
+            // Either count being zero shows "0%". This also keeps a zero divisor out of the integer
+            // division below.
             if (item.getPracTimesAmount() == 0
                     || item.getCorrectTimesAmount() == 0) {
-                helper.setText(R.id.tv_do_right, "0");
+                helper.setText(R.id.tv_do_right, "0%");
             } else {
-                helper.setText(R.id.tv_do_right, Integer.valueOf(item.getPracTimesAmount())
-                        / Integer.valueOf(item.getCorrectTimesAmount()) + "");
+                helper.setText(R.id.tv_do_right, Integer.valueOf(item.getCorrectTimesAmount()) * 100
+                        / Integer.valueOf(item.getPracTimesAmount()) + "%");
             }
 
             // An empty user key shows the not-answered label. Otherwise the key is compared to the

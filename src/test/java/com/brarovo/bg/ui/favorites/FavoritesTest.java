@@ -33,13 +33,13 @@ public class FavoritesTest extends AppTestBase {
         Activity speak = launchNext();
         waitFor(() -> texts(speak.getWindow().getDecorView()).contains("管理的定义"));
         speak.findViewById(R.id.ll_collection_video).performClick();
-        waitFor(() -> toast().equals("收藏成功\n"));
+        waitFor(() -> "收藏成功".equals(lastToast()));
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ChapterExerciseActivity.class).putExtra("type", "chapterExercise")
                 .putExtra("catId", "3110").putExtra("catName", "第一节 管理的概念").putExtra("lastPosition", 0).putExtra("lastPracDatetime", "");
         Activity ex = launch(ChapterExerciseActivity.class, i);
         waitFor(() -> page(ex) != null);
         ex.findViewById(R.id.ll_collection_practice).performClick();
-        waitFor(() -> toast().equals("收藏成功\n") && ShadowToast.shownToastCount() == 2);
+        waitFor(() -> "收藏成功".equals(lastToast()) && ShadowToast.shownToastCount() == 2);
 
         main.findViewById(R.id.ll_favorites).performClick();
         Activity fav = launchNext();
@@ -49,7 +49,7 @@ public class FavoritesTest extends AppTestBase {
         assertTrue(dialog().startsWith("是否取消收藏该视频？"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> texts(fav.getWindow().getDecorView()).contains("共 0 个\n暂无收藏视频"));
-        assertTrue(toast().equals("取消收藏成功\n"));
+        assertTrue("取消收藏成功".equals(lastToast()));
         ((CommonTabLayout) fav.findViewById(R.id.common_tab_layout)).setCurrentTab(1);
         waitFor(() -> page(fav) != null);
         assertTrue(texts(fav.getWindow().getDecorView()).contains("练习数量(1/1)\n(单选)\n第1题\n管理的核心是（ ）。"));
@@ -57,12 +57,9 @@ public class FavoritesTest extends AppTestBase {
         assertTrue(dialog().startsWith("是否同时删除收藏的试题"));
         tap("是");
         waitFor(fav::isFinishing); // the last favourite removed
-        assertTrue(toast().equals("取消收藏成功\n"));
+        assertTrue("取消收藏成功".equals(lastToast()));
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView());
-    }
 
     private static View page(Activity a) {
         ViewPager2 vp = a.findViewById(R.id.view_pager);

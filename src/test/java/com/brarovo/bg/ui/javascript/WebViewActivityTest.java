@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -68,7 +67,7 @@ public class WebViewActivityTest extends AppTestBase {
         ReflectionHelpers.setField(web, "mBottom", 400);
         shadowOf(web).getWebViewClient().onPageFinished(web, url(invite));
         invite.findViewById(R.id.btn_save).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null && toast().equals("保存成功"));
+        waitFor(() -> "保存成功".equals(lastToast()));
         File saved = new File(Gallery.inserted);
         assertEquals(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/" + invite.getString(R.string.app_name)), saved.getParentFile());
         assertTrue(saved.getName().endsWith(".png") && saved.length() > 0);
@@ -96,7 +95,7 @@ public class WebViewActivityTest extends AppTestBase {
         client.shouldOverrideUrlLoading(web, "tel:4000000000");
         assertEquals(Uri.parse("tel:4000000000"), nextStarted().getData());
         client.shouldOverrideUrlLoading(web, "mqqwpa://im/chat?chat_type=wpa&uin=10000");
-        assertEquals("你的手机没有装“QQ”，请安装后再试！", toast());
+        assertEquals("你的手机没有装“QQ”，请安装后再试！", lastToast());
         assertNull(nextStarted());
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
@@ -104,7 +103,7 @@ public class WebViewActivityTest extends AppTestBase {
         client.shouldOverrideUrlLoading(web, "mqqwpa://im/chat?chat_type=wpa&uin=10000");
         assertEquals("mqqwpa", nextStarted().getData().getScheme());
         client.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=1");
-        assertEquals("你的手机没有装“微信”，请安装后再试！", toast());
+        assertEquals("你的手机没有装“微信”，请安装后再试！", lastToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         client.shouldOverrideUrlLoading(web, "alipays://platformapi/startapp?appId=20000067");
@@ -126,7 +125,4 @@ public class WebViewActivityTest extends AppTestBase {
         return shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
     }
 
-    private static String toast() {
-        return texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 }

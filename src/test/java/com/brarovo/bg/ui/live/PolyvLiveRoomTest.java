@@ -17,7 +17,6 @@ import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -36,10 +35,10 @@ public class PolyvLiveRoomTest extends AppTestBase {
         EditText chatInput = chat.findViewById(R.id.et_talk);
         waitFor(() -> !chatTab.getBadwords().isEmpty());
         tap(chat, R.id.iv_send);
-        assertEquals("发送信息不能为空!", toast());
+        assertEquals("发送信息不能为空!", lastToast());
         chatInput.setText("this is spam");
         tap(chat, R.id.iv_send);
-        assertEquals("您的聊天信息中含有违规词", toast());
+        assertEquals("您的聊天信息中含有违规词", lastToast());
         chatInput.setText("大家好");
         chatInput.setSelection(3);
         tap(chat, R.id.iv_emo_switch);
@@ -71,7 +70,4 @@ public class PolyvLiveRoomTest extends AppTestBase {
         throw new AssertionError(cls.getSimpleName());
     }
 
-    private static String toast() {
-        return texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 }

@@ -14,7 +14,6 @@ import com.brarovo.bg.ui.live.PolyvLoginLiveActivity;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,13 +46,10 @@ public class LiveListActivityTest extends AppTestBase {
                 PolyvVideoView video = replay.findViewById(R.id.polyv_video_view);
                 waitFor(video::isPlaying);
             } else {
-                assertEquals(tab == 2 ? "该直播已结束" : "该直播未开始", toast());
+                assertEquals(tab == 2 ? "该直播已结束" : "该直播未开始", lastToast());
             }
         }
     }
 
     /** utilcode's toasts carry their text in their own view. */
-    private static String toast() {
-        return texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 }

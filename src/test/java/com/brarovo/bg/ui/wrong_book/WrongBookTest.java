@@ -15,7 +15,6 @@ import com.brarovo.bg.ui.chapter_exercise.ChapterExerciseActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -38,7 +37,7 @@ public class WrongBookTest extends AppTestBase {
         book.findViewById(R.id.ll_move_error_book).performClick();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("我会了，是否同时删除本错题"));
         tap("是");
-        waitFor(() -> ShadowToast.getLatestToast() != null && texts(ShadowToast.getLatestToast().getView()).equals("删除成功\n"));
+        waitFor(() -> "删除成功".equals(lastToast()));
         ((ViewPager2) book.findViewById(R.id.view_pager)).setCurrentItem(2, false);
         waitFor(() -> page(book) != null);
         book.findViewById(R.id.rl_next).performClick();
