@@ -1,7 +1,6 @@
 package com.brarovo.bg.ui.speak_video;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +26,7 @@ public class SpeakVideoActivityTest extends AppTestBase {
     public void leafPlaysFinishesAdvancesAndIsFavourited() {
         backend.setPaid("101", true);
         Activity main = login("student01", "stu123456");
-        waitFor(() -> main.findViewById(R.id.ll_speak_video).isShown());
-        idleFor(1000);
+        waitFor(() -> main.findViewById(R.id.tv_speaking_go_buy).getVisibility() == View.GONE); // bought
         main.findViewById(R.id.ll_speak_video).performClick();
         Activity speak = launchNext();
         PolyvVideoView video = speak.findViewById(R.id.polyv_video_view);

@@ -1,6 +1,7 @@
 package com.brarovo.bg.ui.string_video;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +19,7 @@ public class StringVideoActivityTest extends AppTestBase {
     public void reviewListPlaysAdvancesAndCountsWatches() {
         backend.setPaid("101", true);
         Activity main = login("student01", "stu123456");
-        waitFor(() -> main.findViewById(R.id.ll_string_video).isShown());
-        idleFor(1000);
+        waitFor(() -> main.findViewById(R.id.tv_string_go_buy).getVisibility() == View.GONE); // bought
         Activity review = open(main);
         PolyvVideoView video = review.findViewById(R.id.polyv_video_view);
         TextView name = review.findViewById(R.id.tv_string_name);
