@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.brarovo.bg.ui.login.LoginActivity;
+import com.brarovo.bg.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -118,7 +119,12 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.et_psw)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
-        return launchNext();
+        Activity next = launchNext();
+        // Main's Home stores the current course with its rights and prices; screens opened next read them
+        if (next instanceof MainActivity) {
+            waitFor(() -> SPStaticUtils.contains("umcId") && SPStaticUtils.contains("isPPT") && SPStaticUtils.contains("reviewFee"));
+        }
+        return next;
     }
 
     /** The text of the latest toast (the app's ToastUtils shows it in a view of its own). */

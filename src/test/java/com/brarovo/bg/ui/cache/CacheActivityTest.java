@@ -17,7 +17,6 @@ import com.easefun.polyvsdk.video.PolyvVideoView;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +30,7 @@ public class CacheActivityTest extends AppTestBase {
         waitFor(() -> main.findViewById(R.id.tv_speaking_go_buy).getVisibility() == View.GONE); // bought
         Activity speak = open(main);
         download(speak, "管理的定义");
-        assertEquals("添加到下载成功", toast());
+        assertEquals("添加到下载成功", lastToast());
 
         speak.findViewById(R.id.ll_cache).performClick();
         Activity cache = launchNext();
@@ -41,7 +40,7 @@ public class CacheActivityTest extends AppTestBase {
         idleFor(1100);
         assertTrue(texts(downloading.findViewById(R.id.recycler_view)).contains("1M/3M"));
         idleFor(1000);
-        assertEquals("管理的定义  下载完成", toast());
+        assertEquals("管理的定义  下载完成", lastToast());
         downloading.finish();
         assertEquals("下载完成\n管理的定义\n", texts(cache.findViewById(R.id.recycler_view)));
         cache.finish();
@@ -52,7 +51,7 @@ public class CacheActivityTest extends AppTestBase {
         speak.finish();
         speak = open(main);
         download(speak, "管理的定义");
-        assertEquals("下载任务已经存在", toast());
+        assertEquals("下载任务已经存在", lastToast());
         login("teacher01", "tea123456");
         assertTrue(launch(CacheActivity.class).findViewById(R.id.tv_empth).isShown());
         login("student01", "stu123456");
@@ -96,9 +95,6 @@ public class CacheActivityTest extends AppTestBase {
         bitrates.performItemClick(null, 2, 2);
     }
 
-    private static String toast() {
-        return texts(ShadowToast.getLatestToast().getView()).trim();
-    }
 
     private static View find(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;

@@ -9,7 +9,6 @@ import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.Gson;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class PlayVideoPolyvActivityTest extends AppTestBase {
     @Test
@@ -21,8 +20,7 @@ public class PlayVideoPolyvActivityTest extends AppTestBase {
 
         // a cached video plays only from its downloaded file
         launch(PlayVideoPolyvActivity.class, new Intent().putExtra("playType", "cache").putExtra("vId", "d1a2b3c4d5e6f70000000000000403_d").putExtra("bitrate", 2));
-        waitFor(() -> ShadowToast.getLatestToast() != null
-                && texts(ShadowToast.getLatestToast().getView()).equals("找不到本地下载的视频，请连网后重新下载或播放(error code 2)\n"));
+        waitFor(() -> "找不到本地下载的视频，请连网后重新下载或播放(error code 2)".equals(lastToast()));
     }
 
     private static void play(Intent intent) {

@@ -23,7 +23,7 @@ public class ReportErrorActivityTest extends AppTestBase {
                 .putExtra("type", "chapterExercise").putExtra("catId", "3110").putExtra("catName", "第一节 管理的概念")
                 .putExtra("lastPosition", 0).putExtra("lastPracDatetime", "");
         Activity practice = launch(ChapterExerciseActivity.class, intent);
-        waitFor(() -> texts(practice.getWindow().getDecorView()).contains("我要报错"));
+        waitFor(() -> texts(practice.getWindow().getDecorView()).contains("我要报错") && texts(practice.getWindow().getDecorView()).contains("(1/4)"));
         practice.findViewById(R.id.ll_stu_question).performClick();
         Activity report = launchNext();
 
