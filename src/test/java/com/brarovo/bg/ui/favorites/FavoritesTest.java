@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.brarovo.bg.AppTestBase;
 import com.brarovo.bg.R;
 import com.brarovo.bg.ui.chapter_exercise.ChapterExerciseActivity;
+import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class FavoritesTest extends AppTestBase {
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("考试时间：北京"));
         main.findViewById(R.id.ll_speak_video).performClick();
         Activity speak = launchNext();
-        waitFor(() -> texts(speak.getWindow().getDecorView()).contains("管理的定义"));
+        waitFor(() -> ((PolyvVideoView) speak.findViewById(R.id.polyv_video_view)).isPlaying()); // its first part
         speak.findViewById(R.id.ll_collection_video).performClick();
         waitFor(() -> "收藏成功".equals(lastToast()));
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ChapterExerciseActivity.class).putExtra("type", "chapterExercise")
