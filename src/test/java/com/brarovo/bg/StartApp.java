@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.brarovo.bg.ui.welcome.WelcomeActivity;
 
 import org.junit.Test;
@@ -18,8 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start (see README): the backend stand-in, then the app as Android's launcher starts it (Application, then
  * WelcomeActivity). Prints each screen that opens with the texts it shows, and applies the steps given in
- * -Dstart.steps, separated by ';': "type:ID=TEXT" types into the view with that id, "tap:ID" clicks it, "back"
- * presses Back. Views are looked up on the open dialog or popup first, then on the screen.
+ * -Dstart.steps, separated by ';': "type:ID=TEXT" types into the view with that id, "tap:ID" clicks it,
+ * "swipe:ID=N" turns the pager with that id to page N, "back" presses Back. Views are looked up on the open dialog or popup first, then on the screen.
  */
 public class StartApp extends AppTestBase {
     private Activity current;
@@ -41,9 +43,11 @@ public class StartApp extends AppTestBase {
                 String[] s = step.split(":", 2)[1].split("=", 2);
                 View v = find(s[0]);
                 if (v == null) {
-                    System.out.println("  (no view " + s[0] + " on screen)");
+                    System.out.println("  (no view " + s[0] + " on " + current.getClass().getSimpleName() + ")");
                 } else if (step.startsWith("type:")) {
                     ((EditText) v).setText(s[1]);
+                } else if (step.startsWith("swipe:")) {
+                    ((ViewPager2) v).setCurrentItem(Integer.parseInt(s[1]));
                 } else {
                     v.performClick();
                 }
@@ -77,7 +81,8 @@ public class StartApp extends AppTestBase {
     }
 
     private void show(Activity a) {
-        current = a;
+        // a library's own screen (utilcode's permission request) stays behind the app's
+        if (current == null || a.getClass().getName().startsWith("com.brarovo.bg")) current = a;
         System.out.println("== " + a.getClass().getSimpleName() + (a.isFinishing() ? " (finished)" : ""));
         System.out.print(indent(texts(a.getWindow().getDecorView())));
     }
