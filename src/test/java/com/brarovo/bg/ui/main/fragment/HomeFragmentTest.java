@@ -3,6 +3,7 @@ package com.brarovo.bg.ui.main.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -19,11 +20,15 @@ import com.brarovo.bg.ui.speak_video.SpeakVideoActivity;
 import com.youth.banner.Banner;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,6 +36,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeFragmentTest extends AppTestBase {
+    /** The courseware host is named without a port: reach the stand-in as its HTTP proxy. */
+    @BeforeClass
+    public static void proxy() {
+        System.setProperty("http.proxyHost", "api.school.example");
+        System.setProperty("http.proxyPort", "8080");
+    }
+
+    @AfterClass
+    public static void noProxy() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
     @Test
     public void showsTheCurrentCourseAndTheBannerOpensItsPage() {
         Activity main = home();
@@ -57,6 +75,7 @@ public class HomeFragmentTest extends AppTestBase {
     @Test
     public void unpaidEntriesAskToBuyAndPaidOnesOpen() {
         Activity main = home();
+        waitFor(() -> main.findViewById(R.id.tv_speaking_go_buy).getVisibility() == View.VISIBLE);
         String buy = "您所选的课程已过期，继续学习需要购买该课程，是否购买";
         for (View entry : new View[]{main.findViewById(R.id.ll_speak_video), main.findViewById(R.id.ll_string_video),
                 main.findViewById(R.id.ll_more_live), menu(main, 0, R.id.ll_chapter_exercise), menu(main, 0, R.id.ll_mock_exam),
@@ -82,6 +101,25 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals(SpeakVideoActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    @Test
+    public void coursewareDownloadsOnceThenOpens() {
+        backend.setPaid("101", true);
+        Activity main = home();
+        File pdf = new File(Environment.getExternalStorageDirectory(), "课件下载/管理学原理.pdf");
+        menu(main, 1, R.id.ll_courseware_download).performClick();
+        assertEquals("开始下载课件", toast());
+        waitFor(() -> "课件下载完成,已保存至文件管理 > 课件下载目录下".equals(dialog()));
+        assertTrue(pdf.length() > 0);
+
+        waitFor(() -> true);
+        menu(main, 1, R.id.ll_courseware_download).performClick();
+        assertEquals("该课件已下载", toast());
+        Intent open = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/pdf", open.getType());
+        assertEquals("content", open.getData().getScheme());
+    }
+
     /** Runs what the last click posted (ButterKnife takes no click until its re-enable ran); unpaid again. */
     @After
     public void settle() {
@@ -93,12 +131,11 @@ public class HomeFragmentTest extends AppTestBase {
     private static Activity home() {
         Activity main = login("student01", "stu123456");
         waitFor(() -> texts(main.findViewById(R.id.frame_layout)).contains("考试时间：北京"));
-        waitFor(() -> main.findViewById(R.id.tv_speaking_go_buy).getVisibility() == View.VISIBLE);
         return main;
     }
 
     /** An entry on a page of Home's menu. */
-    static View menu(Activity main, int page, int id) {
+    public static View menu(Activity main, int page, int id) {
         ViewPager2 pager = main.findViewById(R.id.view_pager);
         pager.setCurrentItem(page, false);
         RecyclerView list = (RecyclerView) pager.getChildAt(0);
