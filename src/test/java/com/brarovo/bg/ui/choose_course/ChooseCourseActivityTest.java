@@ -1,7 +1,6 @@
 package com.brarovo.bg.ui.choose_course;
 
 import android.app.Activity;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +9,6 @@ import com.brarovo.bg.R;
 import com.brarovo.bg.ui.main.fragment.HomeFragmentTest;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -39,7 +37,6 @@ public class ChooseCourseActivityTest extends AppTestBase {
         waitFor(() -> texts(main.findViewById(R.id.frame_layout)).contains("考试时间：北京   2099-04-16"));
 
         HomeFragmentTest.menu(main, 1, R.id.ll_courseware_download).performClick();
-        Toast t = ShadowToast.getLatestToast();
-        assertEquals("该课程暂无课件下载！", texts(t.getView()).trim());
+        assertEquals("该课程暂无课件下载！", lastToast());
     }
 }

@@ -2,9 +2,10 @@ package com.brarovo.bg.ui.main;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -17,11 +18,11 @@ import com.brarovo.bg.ui.main.fragment.SortFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
+import backend.BackendServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -29,8 +30,55 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppTestBase {
+    @Test
+    public void introShowsSixImagesThenTheCourseNotice() {
+        MainActivity main = (MainActivity) login("student01", "stu123456");
+        waitFor(() -> main.mPopupWindow != null && main.mPopupWindow.isShowing());
+        View intro = main.mPopupWindowView;
+        ImageView image = intro.findViewById(R.id.iv_intro);
+        int[] images = {R.drawable.icon_intro_1, R.drawable.icon_intro_2, R.drawable.icon_intro_3,
+                R.drawable.icon_intro_4, R.drawable.icon_intro_5, R.drawable.icon_intro_6};
+        for (int res : images) {
+            assertEquals(res, shadowOf(image.getDrawable()).getCreatedFromResId());
+            assertTrue(main.mPopupWindow.isShowing() && main.mPopupWindowView == intro);
+            image.performClick();
+        }
+        assertFalse(SPStaticUtils.getBoolean("isFIRST_INTRO", true));
+        assertTrue(main.mPopupWindow.isShowing());
+        String notice = texts(main.mPopupWindowView);
+        assertTrue(notice.contains("课程上线") && notice.contains("管理学原理 课程已上线"));
+    }
+
+    @Test
+    public void courseNoticesShowOneByOneConfirmSwitchesHomeAndCloseReadsAll() {
+        SPStaticUtils.put("isFIRST_INTRO", false);
+        SPStaticUtils.put("isFIRST_CACHE", false);
+        SPStaticUtils.put("umcId", "502");
+        MainActivity a = (MainActivity) login("student01", "stu123456");
+        waitFor(() -> a.mPopupWindow != null && course(a).equals("市场营销学"));
+        View pa = a.mPopupWindowView;
+        assertEquals("课程上线\n2024-01-02 10:00\n管理学原理 课程已上线\n下一条\n确定\n", texts(pa));
+        pa.findViewById(R.id.btn_dialog_next).performClick();
+        assertEquals("串讲上线\n2024-03-02 10:00\n管理学原理 串讲已上线\n我知道了\n确定\n", texts(pa));
+        pa.findViewById(R.id.btn_dialog_confirm).performClick();
+        assertFalse(a.mPopupWindow.isShowing());
+        waitFor(() -> course(a).equals("管理学原理"));
+
+        // Both notices unread again; closing the popup marks them all read, so the next Main shows none.
+        backend.stop();
+        backend = BackendServer.start(8080);
+        MainActivity b = launch(MainActivity.class);
+        waitFor(() -> b.mPopupWindow != null);
+        b.mPopupWindowView.findViewById(R.id.iv_shutdown).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        MainActivity c = launch(MainActivity.class);
+        waitFor(() -> course(c).equals("管理学原理"));
+        assertNull(c.mPopupWindow);
+    }
+
     @Test
     public void tabsSwitchAndOneBackAsksAgain() {
         MainActivity main = (MainActivity) login("student01", "stu123456");
@@ -45,7 +93,7 @@ public class MainActivityTest extends AppTestBase {
         waitFor(() -> visible(main, HomeFragment.class));
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次退出程序", toast());
+        assertEquals("再按一次退出程序", lastToast());
         assertFalse(main.isFinishing());
     }
 
@@ -74,12 +122,6 @@ public class MainActivityTest extends AppTestBase {
         }
     }
 
-    /** ToastUtils shows its text in a view of its own. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : texts(t.getView()).trim();
-    }
-
     private static Dialog logoutDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.tv_title) != null) return d;
@@ -90,5 +132,10 @@ public class MainActivityTest extends AppTestBase {
     private static boolean visible(MainActivity main, Class<?> fragment) {
         androidx.fragment.app.Fragment f = main.getSupportFragmentManager().findFragmentByTag(fragment.getName());
         return f != null && f.isVisible();
+    }
+
+    private static String course(MainActivity main) {
+        TextView tv = main.findViewById(R.id.tv_choose_course);
+        return tv == null ? "" : tv.getText().toString();
     }
 }

@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,13 +19,10 @@ import com.brarovo.bg.ui.speak_video.SpeakVideoActivity;
 import com.youth.banner.Banner;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -36,19 +32,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class HomeFragmentTest extends AppTestBase {
-    /** The courseware host is named without a port: reach the stand-in as its HTTP proxy. */
-    @BeforeClass
-    public static void proxy() {
-        System.setProperty("http.proxyHost", "api.school.example");
-        System.setProperty("http.proxyPort", "8080");
-    }
-
-    @AfterClass
-    public static void noProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
-
     @Test
     public void showsTheCurrentCourseAndTheBannerOpensItsPage() {
         Activity main = home();
@@ -107,13 +90,13 @@ public class HomeFragmentTest extends AppTestBase {
         Activity main = home();
         File pdf = new File(Environment.getExternalStorageDirectory(), "课件下载/管理学原理.pdf");
         menu(main, 1, R.id.ll_courseware_download).performClick();
-        assertEquals("开始下载课件", toast());
+        assertEquals("开始下载课件", lastToast());
         waitFor(() -> "课件下载完成,已保存至文件管理 > 课件下载目录下".equals(dialog()));
         assertTrue(pdf.length() > 0);
 
         waitFor(() -> true);
         menu(main, 1, R.id.ll_courseware_download).performClick();
-        assertEquals("该课件已下载", toast());
+        assertEquals("该课件已下载", lastToast());
         Intent open = nextStarted();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
@@ -149,11 +132,5 @@ public class HomeFragmentTest extends AppTestBase {
             if (d.isShowing() && d.findViewById(R.id.tv_title) != null) return ((TextView) d.findViewById(R.id.tv_title)).getText().toString();
         }
         return null;
-    }
-
-    /** ToastUtils shows its text in a view of its own. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : texts(t.getView()).trim();
     }
 }
