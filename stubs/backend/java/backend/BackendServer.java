@@ -47,7 +47,6 @@ public final class BackendServer {
     }
 
     private static final long SMS_TTL = 5 * 60_000L, CAPTCHA_TTL = 10 * 60_000L;
-    private static final String IMG_HOST = "http://images.example/Upload/APPIMG/";
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, H> routes = new HashMap<>();
@@ -809,7 +808,7 @@ public final class BackendServer {
             }
             return ok(obj("userId", s(u, "userId"), "userName", s(u, "userName"), "nickName", nick(u), "mobile", s(u, "mobile"),
                     "sex", s(u, "sex"), "province", s(u, "province"), "city", s(u, "city"), "userPic", pic(u),
-                    "userHeaderPic", pic(u).isEmpty() ? "" : IMG_HOST + pic(u), "integral", n(u, "integral"),
+                    "userHeaderPic", pic(u), "integral", n(u, "integral"),
                     "isTeacher", n(u, "isTeacher"), "agencyId", s(u, "agencyId"), "qcount", rows("questions", "userId", a[0]).size()));
         });
         routes.put("modifyuserinfo", (a, q) -> {
@@ -833,7 +832,7 @@ public final class BackendServer {
             String picture = second ? a[0] : a[1];
             if (picture.length() > 100) {
                 String name = "head" + s(u, "userId") + "_" + id() + ".png";
-                uploads.put("/Upload/APPIMG/" + name, Base64.getMimeDecoder().decode(picture.replace(' ', '+')));
+                uploads.put("/Upload/APPIMG/" + name, Base64.getMimeDecoder().decode(picture.replace(' ', '+').replace('-', '+').replace('_', '/')));
                 picture = name;
             }
             u.addProperty("userPic", picture);
