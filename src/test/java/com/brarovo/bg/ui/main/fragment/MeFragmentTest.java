@@ -26,6 +26,7 @@ public class MeFragmentTest extends AppTestBase {
     @Test
     public void showsTheUserAndEachRowOpensItsScreen() {
         Activity main = login("student01", "stu123456");
+        waitFor(() -> texts(main.findViewById(R.id.tv_choose_course)).contains("管理学原理")); // Home stored the points
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
         waitFor(() -> texts(main.findViewById(R.id.tv_name)).equals("小明\n"));
         String me = texts(main.findViewById(R.id.frame_layout));
