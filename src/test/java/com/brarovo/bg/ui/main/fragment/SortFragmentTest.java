@@ -2,7 +2,6 @@ package com.brarovo.bg.ui.main.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
