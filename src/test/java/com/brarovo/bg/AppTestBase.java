@@ -15,18 +15,19 @@ import com.brarovo.bg.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,16 +47,15 @@ public abstract class AppTestBase {
         backend.stop();
     }
 
-    /** The app's stored state starts empty for each test (utilcode keeps its preferences object across tests). */
-    @Before
-    public void clearStoredState() {
-        SPStaticUtils.clear();
-    }
-
-    /** Runs what the test left queued (ButterKnife re-enables clicks from the looper, once per process). */
+    /**
+     * Leaves the process as a fresh install finds it for the next test: utilcode keeps its preferences object across
+     * tests, and ButterKnife keeps its clicks off until the looper runs after one.
+     */
     @After
-    public void runQueued() {
+    public void resetProcessState() {
         shadowOf(Looper.getMainLooper()).idle();
+        SPStaticUtils.clear();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Lets the main looper and the app's background work run until the condition holds (10 s at most). */
