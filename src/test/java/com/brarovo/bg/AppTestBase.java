@@ -2,12 +2,16 @@ package com.brarovo.bg;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.brarovo.bg.ui.login.LoginActivity;
@@ -20,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -130,6 +136,43 @@ public abstract class AppTestBase {
     /** The text of the latest toast (the app's ToastUtils shows it in a view of its own). */
     protected static String lastToast() {
         return ShadowToast.getLatestToast() == null ? null : texts(ShadowToast.getLatestToast().getView()).trim();
+    }
+
+    protected static boolean shows(Activity a, String text) {
+        return texts(a.getWindow().getDecorView()).contains(text);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The texts of the dialog on screen, or "". */
+    protected static String dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? texts(d.getWindow().getDecorView()) : "";
+    }
+
+    /** Clicks the view of the latest dialog that shows exactly this text. */
+    protected static void tap(String text) {
+        tap(ShadowDialog.getLatestDialog(), text);
+    }
+
+    protected static void tap(Dialog d, String text) {
+        ArrayList<View> out = new ArrayList<>();
+        d.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : out) if (((TextView) v).getText().toString().equals(text)) v.performClick();
+    }
+
+    /** The page the screen's ViewPager2 (view_pager) shows, or null before it is laid out. */
+    protected static View page(Activity a) {
+        ViewPager2 vp = a.findViewById(R.id.view_pager);
+        RecyclerView.ViewHolder h = vp == null ? null : ((RecyclerView) vp.getChildAt(0)).findViewHolderForAdapterPosition(vp.getCurrentItem());
+        return h == null ? null : h.itemView;
+    }
+
+    /** Row pos of the screen's list (recycler_view). */
+    protected static View row(Activity a, int pos) {
+        return ((RecyclerView) a.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** Every text the view tree shows, in order, one per line. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -15,8 +14,6 @@ import com.brarovo.bg.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,17 +80,5 @@ public class ChapterExerciseTest extends AppTestBase {
 
     private static View row(Activity a, int id, int pos) {
         return ((RecyclerView) a.findViewById(id)).findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static View page(Activity a) {
-        ViewPager2 vp = a.findViewById(R.id.view_pager);
-        RecyclerView.ViewHolder h = ((RecyclerView) vp.getChildAt(0)).findViewHolderForAdapterPosition(vp.getCurrentItem());
-        return h == null ? null : h.itemView;
-    }
-
-    private static void tap(Dialog d, String text) {
-        ArrayList<View> out = new ArrayList<>();
-        d.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : out) if (((TextView) v).getText().toString().equals(text)) v.performClick();
     }
 }

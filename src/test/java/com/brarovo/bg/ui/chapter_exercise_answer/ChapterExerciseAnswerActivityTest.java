@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,10 +65,6 @@ public class ChapterExerciseAnswerActivityTest extends AppTestBase {
         waitFor(() -> detail.isFinishing() && "删除提问成功".equals(lastToast()));
         list.pause().stop().restart().start().resume();
         waitFor(() -> !shows(list.get(), "计划和决策是什么关系？"));
-    }
-
-    private static boolean shows(Activity a, String text) {
-        return texts(a.getWindow().getDecorView()).contains(text);
     }
 
     /** The app's toasts (utilcode) carry their text in a custom view. */

@@ -1,13 +1,9 @@
 package com.brarovo.bg.ui.favorites;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarovo.bg.AppTestBase;
 import com.brarovo.bg.R;
@@ -19,8 +15,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertTrue;
 
@@ -59,23 +53,5 @@ public class FavoritesTest extends AppTestBase {
         tap("是");
         waitFor(fav::isFinishing); // the last favourite removed
         assertTrue("取消收藏成功".equals(lastToast()));
-    }
-
-
-    private static View page(Activity a) {
-        ViewPager2 vp = a.findViewById(R.id.view_pager);
-        RecyclerView.ViewHolder h = vp == null ? null : ((RecyclerView) vp.getChildAt(0)).findViewHolderForAdapterPosition(vp.getCurrentItem());
-        return h == null ? null : h.itemView;
-    }
-
-    private static String dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? texts(d.getWindow().getDecorView()) : "";
-    }
-
-    private static void tap(String text) {
-        ArrayList<View> out = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : out) if (((TextView) v).getText().toString().equals(text)) v.performClick();
     }
 }

@@ -1,8 +1,6 @@
 package com.brarovo.bg.ui.login;
 
 import android.Manifest;
-import android.app.Activity;
-import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.brarovo.bg.AppTestBase;
@@ -54,9 +52,4 @@ public class ForgetActivityTest extends AppTestBase {
         waitFor(again::isFinishing);
         assertTrue(launchNext() instanceof MainActivity);
     }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
 }

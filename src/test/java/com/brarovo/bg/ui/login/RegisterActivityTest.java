@@ -2,7 +2,6 @@ package com.brarovo.bg.ui.login;
 
 import android.app.Activity;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.brarovo.bg.AppTestBase;
@@ -71,9 +70,4 @@ public class RegisterActivityTest extends AppTestBase {
         type(a, R.id.et_password, password);
         type(a, R.id.et_very_password, again);
     }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
 }

@@ -1,12 +1,6 @@
 package com.brarovo.bg.ui.mock_test;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarovo.bg.AppTestBase;
 import com.brarovo.bg.R;
@@ -14,8 +8,6 @@ import com.brarovo.bg.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,30 +64,5 @@ public class MockTestTest extends AppTestBase {
         Activity list = launchNext();
         waitFor(() -> shows(list, "开始\n考试"));
         return list;
-    }
-
-    private static String dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? texts(d.getWindow().getDecorView()) : "";
-    }
-
-    private static boolean shows(Activity a, String text) {
-        return texts(a.getWindow().getDecorView()).contains(text);
-    }
-
-    private static View row(Activity a, int pos) {
-        return ((RecyclerView) a.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static View page(Activity a) {
-        ViewPager2 vp = a.findViewById(R.id.view_pager);
-        RecyclerView.ViewHolder h = ((RecyclerView) vp.getChildAt(0)).findViewHolderForAdapterPosition(vp.getCurrentItem());
-        return h == null ? null : h.itemView;
-    }
-
-    private static void tap(Dialog d, String text) {
-        ArrayList<View> out = new ArrayList<>();
-        d.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : out) if (((TextView) v).getText().toString().equals(text)) v.performClick();
     }
 }

@@ -56,10 +56,6 @@ public class ModifyPassWordActivityTest extends AppTestBase {
         assertTrue(login("student01", "newpass888") instanceof MainActivity);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** ButterKnife takes a click once the re-enable the last one posted has run. */
     private static void click(View v) {
         waitFor(() -> true);

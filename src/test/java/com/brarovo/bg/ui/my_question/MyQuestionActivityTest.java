@@ -28,8 +28,4 @@ public class MyQuestionActivityTest extends AppTestBase {
         Activity answered = launchNext();
         waitFor(() -> shows(answered, "为什么管理的核心不是决策？") && shows(answered, "决策贯穿管理全过程，但核心在于处理好人际关系。"));
     }
-
-    private static boolean shows(Activity a, String text) {
-        return texts(a.getWindow().getDecorView()).contains(text);
-    }
 }

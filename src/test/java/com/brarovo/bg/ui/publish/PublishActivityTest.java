@@ -77,8 +77,4 @@ public class PublishActivityTest extends AppTestBase {
         publish.findViewById(R.id.btn_issue).performClick();
         waitFor(publish::isFinishing);
     }
-
-    private static boolean shows(Activity a, String text) {
-        return texts(a.getWindow().getDecorView()).contains(text);
-    }
 }

@@ -1,9 +1,7 @@
 package com.brarovo.bg.ui.string_yati;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -12,9 +10,6 @@ import com.brarovo.bg.AppTestBase;
 import com.brarovo.bg.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertTrue;
 
@@ -75,24 +70,9 @@ public class StringYaTiTest extends AppTestBase {
         return list;
     }
 
-    private static View row(Activity a, int pos) {
-        return ((RecyclerView) a.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static View page(Activity a, int pos) {
         ViewPager2 vp = a.findViewById(R.id.view_pager);
         RecyclerView.ViewHolder h = vp.getCurrentItem() != pos ? null : ((RecyclerView) vp.getChildAt(0)).findViewHolderForAdapterPosition(pos);
         return h == null ? null : h.itemView;
-    }
-
-    private static String dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? texts(d.getWindow().getDecorView()) : "";
-    }
-
-    private static void tap(String text) {
-        ArrayList<View> out = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : out) if (((TextView) v).getText().toString().equals(text)) v.performClick();
     }
 }

@@ -2,7 +2,6 @@ package com.brarovo.bg.ui.teacher;
 
 import android.app.Activity;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,9 +66,4 @@ public class TeacherAnswerActivityTest extends AppTestBase {
     private static RecyclerView tab(TeacherAnswerActivity a, int i) {
         return a.getSupportFragmentManager().getFragments().get(i).getView().findViewById(R.id.recycler_view);
     }
-
-    private static boolean shows(Activity a, String text) {
-        return texts(a.getWindow().getDecorView()).contains(text);
-    }
-
 }

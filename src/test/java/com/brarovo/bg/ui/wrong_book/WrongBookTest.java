@@ -2,8 +2,6 @@ package com.brarovo.bg.ui.wrong_book;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -15,8 +13,6 @@ import com.brarovo.bg.ui.chapter_exercise.ChapterExerciseActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,17 +69,5 @@ public class WrongBookTest extends AppTestBase {
         Activity book = launchNext();
         waitFor(() -> page(book) != null);
         return book;
-    }
-
-    private static View page(Activity a) {
-        ViewPager2 vp = a.findViewById(R.id.view_pager);
-        RecyclerView.ViewHolder h = ((RecyclerView) vp.getChildAt(0)).findViewHolderForAdapterPosition(vp.getCurrentItem());
-        return h == null ? null : h.itemView;
-    }
-
-    private static void tap(String text) {
-        ArrayList<View> out = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : out) if (((TextView) v).getText().toString().equals(text)) v.performClick();
     }
 }

@@ -65,7 +65,7 @@ public class HomeFragmentTest extends AppTestBase {
                 menu(main, 0, R.id.ll_wrong_book), menu(main, 1, R.id.ll_course_introduction)}) {
             waitFor(() -> true); // ButterKnife takes the next click once the looper ran
             entry.performClick();
-            assertEquals(buy, dialog());
+            assertEquals(buy, dialogTitle());
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
             Intent web = nextStarted();
             assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -91,7 +91,7 @@ public class HomeFragmentTest extends AppTestBase {
         File pdf = new File(Environment.getExternalStorageDirectory(), "课件下载/管理学原理.pdf");
         menu(main, 1, R.id.ll_courseware_download).performClick();
         assertEquals("开始下载课件", lastToast());
-        waitFor(() -> "课件下载完成,已保存至文件管理 > 课件下载目录下".equals(dialog()));
+        waitFor(() -> "课件下载完成,已保存至文件管理 > 课件下载目录下".equals(dialogTitle()));
         assertTrue(pdf.length() > 0);
 
         waitFor(() -> true);
@@ -127,7 +127,7 @@ public class HomeFragmentTest extends AppTestBase {
     }
 
     /** The title of the app's dialog that is showing, or null. */
-    private static String dialog() {
+    private static String dialogTitle() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.tv_title) != null) return ((TextView) d.findViewById(R.id.tv_title)).getText().toString();
         }
