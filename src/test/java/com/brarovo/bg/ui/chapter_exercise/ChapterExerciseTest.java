@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +66,17 @@ public class ChapterExerciseTest extends AppTestBase {
         Activity list3 = openList(main);
         waitFor(() -> rows(list3) == 4);
         assertTrue(texts(list3.getWindow().getDecorView()).contains("第一节 管理的概念\n4/4"));
+    }
+
+    @Test
+    public void aSectionWithoutQuestionsSaysSo() {
+        backend.setPaid("101", true);
+        Activity list = openList(login("student01", "stu123456"));
+        row(list, R.id.recycler_view, 1).performClick(); // 第二章 计划
+        waitFor(() -> rows(list) == 4);
+        row(list, R.id.recycler_view, 3).performClick(); // 第二节 计划的编制, no questions
+        assertEquals("该章节没有练习题", lastToast());
+        assertNull(nextStarted());
     }
 
     private Activity openList(Activity main) {
