@@ -52,6 +52,7 @@ public final class BackendServer {
     private final Map<String, H> routes = new HashMap<>();
     private final Map<String, String[]> sms = new HashMap<>();
     private final Map<String, String[]> captchas = new HashMap<>();
+    private String lastCaptchaKey = "";
     private final Map<String, String> smsPhoneOfUser = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Random random = new Random();
@@ -129,6 +130,11 @@ public final class BackendServer {
         return c == null ? null : c[0];
     }
 
+    /** The text of the newest captcha image, as a user reads it off the screen; null if none. */
+    public synchronized String lastCaptcha() {
+        return lastCode(lastCaptchaKey);
+    }
+
     private JsonObject load() throws IOException {
         InputStream in = BackendServer.class.getResourceAsStream("/backend-data.json");
         if (in == null) {
@@ -168,6 +174,7 @@ public final class BackendServer {
                     }
                     String key = q.getOrDefault("randdomCode", "");
                     captchas.put(key, new String[]{text, "" + (System.currentTimeMillis() + CAPTCHA_TTL)});
+                    lastCaptchaKey = key;
                     System.out.println("[captcha] randdomCode=" + key + " code=" + text);
                     send(ex, 200, "image/png", Media.png(text, 90, 34, 0xE8F0FF));
                 } else if (path.endsWith(".pdf")) {
@@ -1210,7 +1217,7 @@ public final class BackendServer {
                 JsonObject p = e.getAsJsonObject();
                 int plays = n(sub(u, "ppts"), s(p, "pptId"));
                 out.add(obj("pptId", s(p, "pptId"), "pptName", s(p, "pptName"), "pvideoID", s(p, "pvideoID"), "videoID", s(p, "pvideoID"),
-                        "playTimes", plays, "finish", plays > 0, "pptTime", n(p, "pptTime"), "picFileName2", s(p, "picFileName2"),
+                        "playTimes", plays, "finish", plays > 0, "pptTime", n(p, "pptTime") / 60, "picFileName2", s(p, "picFileName2"),
                         "umcrId", n(u, "umcrId")));
             }
             return ok(arr(out));

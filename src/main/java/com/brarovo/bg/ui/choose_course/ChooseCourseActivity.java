@@ -2,6 +2,8 @@ package com.brarovo.bg.ui.choose_course;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择课程: "开始学习" makes a course the current one (SP umcId/courseId, which the home page
+ * 选择课程: the keyboard's search action on "搜索课程" lists the courses whose name holds the keyword (all of them
+ * when it is empty); "开始学习" makes a course the current one (SP umcId/courseId, which the home page
  * reads on return), "去续费" opens the purchase page of an expired course.
  */
 public class ChooseCourseActivity extends BaseActivity<ChooseCourseContract.Presenter> implements ChooseCourseContract.View {
@@ -33,6 +36,8 @@ public class ChooseCourseActivity extends BaseActivity<ChooseCourseContract.Pres
     TextView mTvCenterTitle;
     @BindView(R.id.tv_subtitle)
     TextView mTvSubtitle;
+    @BindView(R.id.et_search)
+    EditText mEtSearch;
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
@@ -58,6 +63,18 @@ public class ChooseCourseActivity extends BaseActivity<ChooseCourseContract.Pres
         mChooseCourseAdapter = new ChooseCourseAdapter(null);
         mRecyclerView.setAdapter(mChooseCourseAdapter);
         mPresenter.getactivemajorcourse(SPStaticUtils.getString("userId"));
+        mEtSearch.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+                return false;
+            }
+            String keyword = mEtSearch.getText().toString().trim();
+            if (keyword.isEmpty()) {
+                mPresenter.getactivemajorcourse(SPStaticUtils.getString("userId"));
+            } else {
+                mPresenter.getactivemajorcourseofsearch(SPStaticUtils.getString("userId"), keyword);
+            }
+            return true;
+        });
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.brarovo.bg.ui.choose_course;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,6 +50,7 @@ public class ChooseCourseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
@@ -61,6 +63,7 @@ public class ChooseCourseActivity_ViewBinding implements Unbinder {
     target.mIvBack = null;
     target.mTvCenterTitle = null;
     target.mTvSubtitle = null;
+    target.mEtSearch = null;
     target.mRecyclerView = null;
 
     ivBackView.setOnClickListener(null);

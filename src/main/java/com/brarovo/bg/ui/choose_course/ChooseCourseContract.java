@@ -10,5 +10,7 @@ public interface ChooseCourseContract {
 
     interface Presenter extends BaseContract.IPresenter<View> {
         void getactivemajorcourse(String userId);
+
+        void getactivemajorcourseofsearch(String userId, String keyword);
     }
 }

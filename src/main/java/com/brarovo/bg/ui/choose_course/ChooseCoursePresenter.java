@@ -7,6 +7,7 @@ import com.brarovo.bg.model.CourseListBean;
 import com.brarovo.bg.net.RetrofitHelper;
 import com.brarovo.bg.net.RxSchedulers;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 public class ChooseCoursePresenter extends BasePresenter<ChooseCourseContract.View> implements ChooseCourseContract.Presenter {
@@ -18,8 +19,18 @@ public class ChooseCoursePresenter extends BasePresenter<ChooseCourseContract.Vi
     //获取学习中的课程
     @Override
     public void getactivemajorcourse(String userId) {
+        showCourses(RetrofitHelper.getInstance().getServer().getactivemajorcourse(userId));
+    }
+
+    //检索获取学习中的课程
+    @Override
+    public void getactivemajorcourseofsearch(String userId, String keyword) {
+        showCourses(RetrofitHelper.getInstance().getServer().getactivemajorcourseofsearch(userId, keyword));
+    }
+
+    private void showCourses(Observable<CourseListBean> courses) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getactivemajorcourse(userId)
+        courses
                 .compose(RxSchedulers.<CourseListBean>applySchedulers())
                 .as(this.<CourseListBean>bindToLife())
                 .subscribe(new Consumer<CourseListBean>() {

@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
     /**
      * 登录成功后在主线程保存登录信息并跳转
      */
-    private static Handler mHandler;
+    private Handler mHandler;
 
     @Override
     protected int getActivityLayoutID() {

@@ -1,6 +1,8 @@
 package com.brarovo.bg.ui.choose_course;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,11 @@ public class ChooseCourseActivityTest extends AppTestBase {
         RecyclerView list = choose.findViewById(R.id.recycler_view);
         waitFor(() -> texts(list).contains("市场营销学"));
         assertTrue(texts(list).startsWith("我的课程\n管理学原理\n"));
+        search(choose, "营销");
+        waitFor(() -> !texts(list).contains("管理学原理"));
+        assertTrue(texts(list).contains("市场营销学"));
+        search(choose, "");
+        waitFor(() -> texts(list).contains("管理学原理") && texts(list).contains("市场营销学"));
 
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertTrue(choose.isFinishing());
@@ -38,5 +45,11 @@ public class ChooseCourseActivityTest extends AppTestBase {
 
         HomeFragmentTest.menu(main, 1, R.id.ll_courseware_download).performClick();
         assertEquals("该课程暂无课件下载！", lastToast());
+    }
+
+    /** Types the keyword into "搜索课程" and presses the keyboard's search key. */
+    private static void search(Activity choose, String keyword) {
+        type(choose, R.id.et_search, keyword);
+        ((EditText) choose.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 }

@@ -30,6 +30,16 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
+    public void theLoginScreenLeftUnderAnotherStoresItsOwnUser() {
+        LoginActivity under = open();
+        open(); // 注册 and 忘记密码 leave the first screen under a new one
+        type(under, "teacher01", "tea123456");
+        under.findViewById(R.id.btn_login).performClick();
+        waitFor(under::isFinishing);
+        assertEquals("teacher01", SPStaticUtils.getString("userName"));
+    }
+
+    @Test
     public void emptyNameWrongPasswordTrialAndSignInDoNotLogIn() {
         LoginActivity login = open();
         login.findViewById(R.id.btn_login).performClick();

@@ -13,6 +13,7 @@ import com.easefun.polyvsdk.video.PolyvVideoView;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class StringVideoActivityTest extends AppTestBase {
     @Test
@@ -24,6 +25,7 @@ public class StringVideoActivityTest extends AppTestBase {
         PolyvVideoView video = review.findViewById(R.id.polyv_video_view);
         TextView name = review.findViewById(R.id.tv_string_name);
         assertEquals("串讲一 管理基础", name.getText().toString());
+        assertTrue(shows(review, "时长：30分钟"));
 
         video.seekTo(video.getDuration());
         waitFor(() -> name.getText().toString().equals("串讲二 计划与组织") && video.isPlaying());
