@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarovo.bg.AppTestBase;
 import com.brarovo.bg.R;
 import com.brarovo.bg.model.CatiPartBean;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.Serializable;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +64,18 @@ public class PublishActivityTest extends AppTestBase {
             list.pause().stop().restart().start().resume();
             waitFor(() -> shows(list.get(), "问：" + m[3]));
         }
+        // 精讲's list: its footer appends the course's other questions
+        Activity course = launch(CourseAnswerActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseAnswerActivity.class)
+                .putExtra("catiPartBean", (Serializable) part).putExtra("courseId", "301"));
+        waitFor(() -> shows(course, "视频里讲的效率和效果有什么区别？"));
+        RecyclerView list = course.findViewById(R.id.recycler_view);
+        BooleanSupplier toEnd = () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return course.findViewById(R.id.tv_look_all_answer) != null;
+        };
+        waitFor(toEnd);
+        course.findViewById(R.id.tv_look_all_answer).performClick();
+        waitFor(() -> toEnd.getAsBoolean() && shows(course, "为什么管理的核心不是决策？"));
         // the mock test opens its publish screen straight from the question
         MockTestResultBean.ResultsBean mock = new MockTestResultBean.ResultsBean();
         mock.setExerId("602");
