@@ -29,7 +29,8 @@ public class CourseIntroductionActivityTest extends AppTestBase {
         waitFor(() -> teachers.getChildCount() > 0 && texts(intro.findViewById(R.id.tv_intro)).contains("管理"));
         String shown = texts(intro.getWindow().getDecorView());
         for (String s : new String[]{"课程介绍", "管理学原理", "课程代码：00054", "名称：管理学原理", "出版社：示例出版社",
-                "版次：ISBN 978-7-000-00001-1", "主编：张三", "23题", "　　本课程介绍管理的基本概念、职能与方法。", "王老师"}) {
+                "版次：ISBN 978-7-000-00001-1", "主编：张三", "　　本课程介绍管理的基本概念、职能与方法。", "王老师",
+                "总题数：\n23题\n精讲视频：\n4个\n精讲时长：\n39分钟\n串讲时长：\n55分钟\n串讲视频：\n2个\n章节练习：\n12题\n串讲押题：\n3题\n模拟考试题库：\n8题"}) {
             assertTrue(s, shown.contains(s));
         }
 

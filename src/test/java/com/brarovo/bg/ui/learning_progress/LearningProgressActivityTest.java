@@ -23,7 +23,8 @@ public class LearningProgressActivityTest extends AppTestBase {
         waitFor(() -> texts(progress.findViewById(R.id.tv_model_test)).contains("平均分"));
         String shown = texts(progress.getWindow().getDecorView());
         for (String s : new String[]{"学习进度\n0\n", "0 / 12题     正确率：0.0%\n0.0%", "0次        0套      平均分：0.0分\n0%\n",
-                "0 / 4个\n0.0%", "0 / 2个\n0.0%", "0 / 3题        正确率：0.0%\n0.0%"}) {
+                "0 / 4个\n0.0%", "0 / 2个\n0.0%", "0 / 3题        正确率：0.0%\n0.0%", "章节练习\n学习进度：", "模拟考试\n学习进度：",
+                "精讲视频\n学习进度：", "串讲视频\n学习进度：", "串讲押题\n学习进度："}) {
             assertTrue(s, shown.contains(s));
         }
 
