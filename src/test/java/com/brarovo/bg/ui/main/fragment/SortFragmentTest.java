@@ -3,6 +3,7 @@ package com.brarovo.bg.ui.main.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -51,5 +52,16 @@ public class SortFragmentTest extends AppTestBase {
         client.shouldOverrideUrlLoading(SortFragment.webView, "alipays://platformapi/startApp");
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("未检测到支付宝客户端，请安装后重试。", ((TextView) d.findViewById(android.R.id.message)).getText().toString());
+        d.dismiss();
+
+        // a page's video in fullscreen gets the screen; back from it, the page does
+        View screen = main.findViewById(R.id.frame_layout);
+        web.getWebChromeClient().onShowCustomView(new View(main), () -> { });
+        idleFor(100);
+        assertTrue(screen.getHeight() > 0);
+        assertEquals(screen.getHeight(), main.findViewById(R.id.video_layout).getHeight());
+        web.getWebChromeClient().onHideCustomView();
+        idleFor(100);
+        assertEquals(screen.getHeight() - main.findViewById(R.id.bar_view).getHeight(), main.findViewById(R.id.non_video_layout).getHeight());
     }
 }
