@@ -55,6 +55,7 @@ public class SettingActivityTest extends AppTestBase {
         SettingActivity s = settings();
         click(s.findViewById(R.id.ll_feedback));
         Dialog feedback = ShadowDialog.getLatestDialog();
+        assertEquals("剩余：200字", texts(feedback.findViewById(R.id.tv_num)).trim());
         feedback.findViewById(R.id.btn_post).performClick();
         assertEquals("请输入反馈意见！", lastToast());
         ((EditText) feedback.findViewById(R.id.et_content)).setText("希望增加夜间模式");
