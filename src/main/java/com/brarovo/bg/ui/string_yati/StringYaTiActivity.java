@@ -436,7 +436,7 @@ public class StringYaTiActivity extends BaseActivity<StringYaTiContract.Presente
             this.mStringYaTiBean.getResults().get(i).setPosition(i + 1);
             mStringYaTiBean.getResults().get(i).setAnalyze(false);
             //重置用户答案和星星数
-            if (mStringYaTiListBean.getLastPosition() == -1) {
+            if ("TestingOnce".equals(getIntent().getStringExtra("type")) || mStringYaTiListBean.getLastPosition() == -1) {
                 mStringYaTiBean.getResults().get(i).setUserKey("");
                 mStringYaTiBean.getResults().get(i).setStarCount(0);
             }

@@ -199,27 +199,6 @@ public class StringYaTiResultActivity extends BaseActivity<StringYaTiContract.Pr
                 Map<String, String> map = new HashMap<>();
                 // With an empty result list the map is sent empty.
                 if (mStringYaTiBean.getResults().size() != 0) {
-                    for (int i = 0; i < mStringYaTiBean.getResults().size(); i++) {
-                        ueidset += "|" + mStringYaTiBean.getResults().get(i).getUeId();
-                        starcounts += "|" + mStringYaTiBean.getResults().get(i).getStarCount();
-                        //学生考试答案
-                        if (mStringYaTiBean.getResults().get(i).getUserKey() == null) {
-                            userkeyset += "|";
-                        } else {
-                            userkeyset += "|" + mStringYaTiBean.getResults().get(i).getUserKey();
-                        }
-                        //做题结果
-                        if ((mStringYaTiBean.getResults().get(i).getUserKey() != null && mStringYaTiBean.getResults().get(i).getUserKey().equals(mStringYaTiBean.getResults().get(i).getRightKey())) || mStringYaTiBean.getResults().get(i).getStarCount() >= 4) {
-                            resultQuantity++;
-                            resultset += "|1";
-                        } else {
-                            resultset += "|0";
-                        }
-                    }
-                    ueidset = ueidset.substring(1);
-                    userkeyset = userkeyset.substring(1);
-                    resultset = resultset.substring(1);
-                    starcounts = starcounts.substring(1);
                     // rrid is taken from the first result, and lastposition is the result count.
                     map.put("rrid", mStringYaTiBean.getResults().get(0).getReviewExerGroupRecId());
                     map.put("ueidset", ueidset);

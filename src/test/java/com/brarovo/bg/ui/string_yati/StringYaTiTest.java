@@ -2,6 +2,7 @@ package com.brarovo.bg.ui.string_yati;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -58,8 +59,43 @@ public class StringYaTiTest extends AppTestBase {
         ((RecyclerView) result2.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(texts(launchNext().getWindow().getDecorView()).contains("正确率：\n100%")); // 617 right in the submitted round
         result2.findViewById(R.id.btn_repeat).performClick();
-        assertTrue(launchNext() instanceof StringYaTiActivity);
+        Activity prac4 = launchNext();
+        assertTrue(prac4 instanceof StringYaTiActivity);
         assertTrue(prac3.isFinishing());
+
+        // 617 left unanswered, 603 answered right, then saved from the result screen
+        waitFor(() -> page(prac4, 0) != null);
+        ((ViewPager2) prac4.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        waitFor(() -> page(prac4, 1) != null);
+        EditText answer = page(prac4, 1).findViewById(R.id.et_content_zg);
+        answer.requestFocus();
+        answer.setText("错误");
+        Activity result4 = finish(prac4);
+        result4.findViewById(R.id.iv_back).performClick();
+        tap("保存");
+        waitFor(() -> result4.isFinishing() && prac4.isFinishing());
+        Activity list4 = openList(main);
+        row(list4, 0).findViewById(R.id.tv_go_question).performClick();
+        tap("是");
+        Activity prac5 = launchNext();
+        waitFor(() -> page(prac5, 2) != null);
+        prac5.findViewById(R.id.rl_next).performClick();
+        Activity result5 = launchNext();
+        idleFor(2000);
+        assertTrue(shows(result5, "33.3%\n正确率\n了解")); // 603 right as saved
+        result5.findViewById(R.id.btn_repeat).performClick();
+        Activity prac6 = launchNext();
+        waitFor(() -> page(prac6, 0) != null);
+        assertTrue(shows(finish(prac6), "0.0%\n正确率\n学渣")); // a new try keeps none of the resumed answers
+    }
+
+    private Activity finish(Activity prac) {
+        ((ViewPager2) prac.findViewById(R.id.view_pager)).setCurrentItem(2, false);
+        waitFor(() -> page(prac, 2) != null);
+        prac.findViewById(R.id.rl_next).performClick();
+        Activity result = launchNext();
+        idleFor(2000);
+        return result;
     }
 
     private Activity openList(Activity main) {
