@@ -500,9 +500,9 @@ public class MockTestActivity extends BaseActivity<MockTestListContract.Presente
             // Positions are 1-based, and every analysis starts hidden.
             mockTestResultBean.getResults().get(i).setPosition(i + 1);
             mockTestResultBean.getResults().get(i).setAnalyze(false);
-            // A last position of -1 means no saved progress. Any returned answers and star counts
-            // are cleared.
-            if (mMockTestListBean.getLastPosition()==-1){
+            // A "TestingOnce" run, or a last position of -1 (no saved progress), clears any returned
+            // answers and star counts.
+            if ("TestingOnce".equals(getIntent().getStringExtra("type")) || mMockTestListBean.getLastPosition()==-1){
                 mockTestResultBean.getResults().get(i).setUserKey("");
                 mockTestResultBean.getResults().get(i).setStarCount(0);
             }

@@ -171,7 +171,7 @@ public class MockTestResultActivity extends BaseActivity<MockTestListContract.Pr
                     }
                 }else {
                     if (mMockTestResultBean.getResults().get(i).getStarCount() == 5){
-                        mScore = mScore + mMockTestResultBean.getResults().get(i).getStarCount();
+                        mScore = mScore + mMockTestResultBean.getResults().get(i).getScore();
                     }else {
                         // Other questions earn a fifth of their score per star, so a 10-point
                         // question with 3 stars adds 10 / 5.0 * 3 = 6.0. The 5.0 keeps the
@@ -251,11 +251,14 @@ public class MockTestResultActivity extends BaseActivity<MockTestListContract.Pr
     }
 
     /**
-     * Fills the list for the history branch. Item clicks open the detail for the tapped position
-     * in this response.
+     * Fills the list for the history branch, numbered from 1 as a fresh attempt is. Item clicks
+     * open the detail for the tapped position in this response.
      */
     @Override
     public void gensimexamrecall(MockTestResultBean resultList) {
+        for (int i = 0; i < resultList.getResults().size(); i++) {
+            resultList.getResults().get(i).setPosition(i + 1);
+        }
         mMockTestResultAdapter.setNewData(resultList.getResults());
         mMockTestResultAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -1,6 +1,9 @@
 package com.brarovo.bg.ui.mock_test;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarovo.bg.AppTestBase;
 import com.brarovo.bg.R;
@@ -40,12 +43,19 @@ public class MockTestTest extends AppTestBase {
         waitFor(() -> dialog().contains("现在开始考试") && page(exam2) != null);
         tap(ShadowDialog.getLatestDialog(), "开始");
         idleFor(3000);
-        exam2.findViewById(R.id.ll_answer_sheet).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_finish_up_job).performClick();
-        Activity result = launchNext();
-        assertTrue(shows(result, "考试得分：2.0")); // 601 answered before leaving: 2 points
-        result.findViewById(R.id.btn_confirm).performClick();
-        waitFor(result::isFinishing);
+        turnTo(exam2, 2).findViewById(R.id.iv_star_5).performClick();
+        Activity result = finish(exam2);
+        assertTrue(shows(result, "考试得分：4.0")); // 601 answered before leaving: 2 points; 603 (判断, 2 points) at 5 stars: 2
+        result.findViewById(R.id.btn_repeat).performClick();
+        Activity exam3 = launchNext();
+        waitFor(() -> dialog().contains("现在开始考试") && page(exam3) != null);
+        tap(ShadowDialog.getLatestDialog(), "开始");
+        View p602 = turnTo(exam3, 1);
+        for (int id : new int[]{R.id.a, R.id.b, R.id.c, R.id.d}) p602.findViewById(id).performClick();
+        Activity result3 = finish(exam3);
+        assertTrue(shows(result3, "考试得分：3.0")); // a new try keeps none of the resumed answers; 602 right: 3 points
+        result3.findViewById(R.id.btn_confirm).performClick();
+        waitFor(result3::isFinishing);
 
         list2.findViewById(R.id.iv_subtitle).performClick();
         Activity history = launchNext();
@@ -53,9 +63,22 @@ public class MockTestTest extends AppTestBase {
         row(history, 0).performClick();
         Activity past = launchNext();
         waitFor(() -> shows(past, "第1题"));
-        assertTrue(shows(past, "考试得分：2.0"));
-        row(past, 0).performClick();
-        assertTrue(shows(launchNext(), "正确率：\n100%"));
+        assertTrue(shows(past, "考试得分：3.0"));
+        row(past, 1).performClick();
+        Activity details = launchNext();
+        assertTrue(shows(details, "第2题") && shows(details, "正确率：\n100%"));
+    }
+
+    private View turnTo(Activity exam, int pos) {
+        ((ViewPager2) exam.findViewById(R.id.view_pager)).setCurrentItem(pos, false);
+        waitFor(() -> page(exam) != null);
+        return page(exam);
+    }
+
+    private Activity finish(Activity exam) {
+        exam.findViewById(R.id.ll_answer_sheet).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_finish_up_job).performClick();
+        return launchNext();
     }
 
     private Activity openList(Activity main) {
