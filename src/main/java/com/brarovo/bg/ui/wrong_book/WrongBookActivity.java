@@ -252,6 +252,7 @@ public class WrongBookActivity extends BaseActivity<WrongBookContract.Presenter>
                         lastClickViewArray.put(R.id.rl_next, beforeTime);
                         Intent intent = new Intent(this, WrongBookResultActivity.class);
                         intent.putExtra("wrongBookBean", mWrongBookBean);
+                        intent.putExtra("courseListBean", mCourseListBean);
                         startActivity(intent);
                     }
 
@@ -330,7 +331,9 @@ public class WrongBookActivity extends BaseActivity<WrongBookContract.Presenter>
         if (mWrongBookBeanBeanList.size() == 1) {
             finish();
         } else {
-            // Removes the current page. mPosition is then refreshed by the next page callback.
+            // Removes the current page and its entry in the list the result screen gets. mPosition
+            // is then refreshed by the next page callback.
+            mWrongBookBean.getResults().remove(mPosition);
             mWrongBookAdapter.remove(mPosition);
         }
     }

@@ -199,6 +199,15 @@ public class WrongBookResultActivity extends BaseActivity<WrongBookContract.Pres
                 finish();
                 ActivityUtils.finishActivity(WrongBookActivity.class);
                 break;
+            // Closes this screen and the answering screen, then opens the wrong-answer book again
+            // for the same course.
+            case R.id.btn_repeat:
+                finish();
+                ActivityUtils.finishActivity(WrongBookActivity.class);
+                Intent intent = new Intent(this, WrongBookActivity.class);
+                intent.putExtra("courseListBean", getIntent().getSerializableExtra("courseListBean"));
+                startActivity(intent);
+                break;
         }
     }
 

@@ -36,16 +36,20 @@ public class WrongBookTest extends AppTestBase {
         waitFor(() -> "删除成功".equals(lastToast()));
         ((ViewPager2) book.findViewById(R.id.view_pager)).setCurrentItem(2, false);
         waitFor(() -> page(book) != null);
+        page(book).findViewById(R.id.b).performClick();
         book.findViewById(R.id.rl_next).performClick();
         Activity result = launchNext();
         idleFor(2000);
+        assertTrue(shows(result, "33.3%")); // 603, 604 unanswered, 601 right; the deleted 602 not counted
         RecyclerView rv = result.findViewById(R.id.recycler_view);
-        rv.scrollToPosition(3);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(3) != null);
-        rv.findViewHolderForAdapterPosition(3).itemView.performClick();
+        rv.scrollToPosition(2);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(2) != null);
+        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertTrue(texts(launchNext().getWindow().getDecorView()).contains("正确率：\n50%")); // 601: right once, wrong once
-        book.finish();
-        Activity book2 = openBook(main);
+        result.findViewById(R.id.btn_repeat).performClick();
+        assertTrue(result.isFinishing() && book.isFinishing());
+        Activity book2 = launchNext();
+        waitFor(() -> page(book2) != null);
         assertTrue(texts(book2.getWindow().getDecorView()).contains("(1/3)\n(判断)"));
     }
 
