@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -161,6 +162,17 @@ public abstract class AppTestBase {
         ArrayList<View> out = new ArrayList<>();
         d.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : out) if (((TextView) v).getText().toString().equals(text)) v.performClick();
+    }
+
+    /** Touches the middle of the view with this id as a finger would: the touch goes to what the screen shows there. */
+    protected static void touch(Activity a, int id) {
+        View v = a.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The page the screen's ViewPager2 (view_pager) shows, or null before it is laid out. */

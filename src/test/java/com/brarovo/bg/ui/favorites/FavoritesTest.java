@@ -53,5 +53,12 @@ public class FavoritesTest extends AppTestBase {
         tap("是");
         waitFor(fav::isFinishing); // the last favourite removed
         assertTrue("取消收藏成功".equals(lastToast()));
+
+        main.findViewById(R.id.ll_favorites).performClick();
+        Activity empty = launchNext();
+        ((CommonTabLayout) empty.findViewById(R.id.common_tab_layout)).setCurrentTab(1);
+        waitFor(() -> shows(empty, "暂无收藏的习题"));
+        for (int id : new int[]{R.id.ll_look_answer, R.id.ll_begin_study, R.id.ll_collection_practice}) touch(empty, id); // the empty view takes them
+        assertTrue(dialog().isEmpty());
     }
 }

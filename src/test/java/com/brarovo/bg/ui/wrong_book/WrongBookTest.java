@@ -22,6 +22,11 @@ public class WrongBookTest extends AppTestBase {
     public void wrongAnswersListedAnsweredAgainAndRemoved() {
         backend.setPaid("101", true);
         Activity main = login("student01", "stu123456");
+        Activity empty = openBook(main);
+        assertTrue(shows(empty, "暂无错题"));
+        for (int id : new int[]{R.id.ll_look_answer, R.id.ll_begin_study, R.id.ll_move_error_book}) touch(empty, id); // the empty view takes them
+        assertTrue(dialog().isEmpty());
+        empty.finish();
         submitChapter(R.id.b); // 601 right; 602, 603, 604 unanswered: wrong
         submitChapter(R.id.a); // 601 wrong
         Activity book = openBook(main);
@@ -71,7 +76,7 @@ public class WrongBookTest extends AppTestBase {
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("考试时间：北京"));
         main.findViewById(R.id.ll_wrong_book).performClick();
         Activity book = launchNext();
-        waitFor(() -> page(book) != null);
+        waitFor(() -> page(book) != null || shows(book, "暂无错题"));
         return book;
     }
 }
