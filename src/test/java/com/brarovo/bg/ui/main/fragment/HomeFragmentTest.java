@@ -35,6 +35,7 @@ public class HomeFragmentTest extends AppTestBase {
     @Test
     public void showsTheCurrentCourseAndTheBannerOpensItsPage() {
         Activity main = home();
+        waitFor(() -> texts(main.findViewById(R.id.frame_layout)).contains("第一章直播精讲")); // the live list comes after the course
         String shown = texts(main.findViewById(R.id.frame_layout));
         for (String s : new String[]{"管理学原理", "考试时间：北京   2099-04-15", "精讲视频", "¥ 199.0", "串讲视频", "¥ 99.0",
                 "第一章直播精讲", "章节练习", "模考测试", "串讲押题", "错题本", "我的收藏"}) {
