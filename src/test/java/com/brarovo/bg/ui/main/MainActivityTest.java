@@ -18,6 +18,7 @@ import com.brarovo.bg.ui.main.fragment.SortFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
@@ -73,9 +74,9 @@ public class MainActivityTest extends AppTestBase {
         MainActivity b = launch(MainActivity.class);
         waitFor(() -> b.mPopupWindow != null);
         b.mPopupWindowView.findViewById(R.id.iv_shutdown).performClick();
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !backend.table("courseNotices").contains("\"read\":false"));
         MainActivity c = launch(MainActivity.class);
-        waitFor(() -> course(c).equals("管理学原理"));
+        waitFor(() -> course(c).equals("管理学原理") && ReflectionHelpers.getField(c, "mUserCourseBean") != null); // its notices came
         assertNull(c.mPopupWindow);
     }
 

@@ -36,6 +36,7 @@ public class SpeakVideoActivityTest extends AppTestBase {
 
         video.seekTo(video.getDuration());
         waitFor(() -> catName.getText().toString().endsWith("管理的职能") && video.isPlaying());
+        waitFor(() -> backend.table("umcs").contains("\"parts\":{\"")); // the finished video counted
         tap(speak, "管理的定义");
         waitFor(() -> ((TextView) speak.findViewById(R.id.tv_play_times)).getText().toString().equals("已看：1") && video.isPlaying());
 

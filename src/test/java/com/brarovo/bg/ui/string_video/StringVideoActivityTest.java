@@ -29,6 +29,7 @@ public class StringVideoActivityTest extends AppTestBase {
 
         video.seekTo(video.getDuration());
         waitFor(() -> name.getText().toString().equals("串讲二 计划与组织") && video.isPlaying());
+        waitFor(() -> backend.table("umcrs").contains("\"ppts\":{\"")); // the finished video counted
         review.finish();
 
         Activity again = open(main);

@@ -48,6 +48,7 @@ public class HomeFragmentTest extends AppTestBase {
         waitFor(() -> texts(exams.getContentView()).contains("2099-10-20"));
 
         Banner banner = main.findViewById(R.id.banner);
+        waitFor(() -> banner.getChildCount() > 1); // its own request
         idleFor(3000);
         banner.getChildAt(1).performClick();
         Intent web = nextStarted();
