@@ -2,7 +2,6 @@ package com.brarovo.bg.ui.live_list;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,7 @@ public class LiveListActivityTest extends AppTestBase {
     public void tabsSplitLivesByStatusAndRowsOpenWhatTheirStatusAllows() {
         backend.setPaid("101", true);
         Activity main = login("student01", "stu123456");
-        waitFor(() -> main.findViewById(R.id.ll_live).getVisibility() == View.VISIBLE);
+        waitFor(() -> texts(main.findViewById(R.id.ll_live)).contains("第一章直播精讲")); // Home's live list came
         main.findViewById(R.id.ll_more_live).performClick();
         LiveListActivity lives = (LiveListActivity) launchNext();
         ViewPager pager = lives.findViewById(R.id.view_pager);
