@@ -127,11 +127,16 @@ public abstract class AppTestBase {
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
         Activity next = launchNext();
-        // Main's Home stores the current course with its rights and prices; screens opened next read them
-        if (next instanceof MainActivity) {
-            waitFor(() -> SPStaticUtils.contains("umcId") && SPStaticUtils.contains("isPPT") && SPStaticUtils.contains("reviewFee"));
-        }
+        if (next instanceof MainActivity) homeLoaded();
         return next;
+    }
+
+    /**
+     * Waits until Main's Home stored the current course with its rights and prices: screens opened next read them, and
+     * Home then asks the backend nothing more that could answer into the next test.
+     */
+    protected static void homeLoaded() {
+        waitFor(() -> SPStaticUtils.contains("umcId") && SPStaticUtils.contains("isPPT") && SPStaticUtils.contains("reviewFee"));
     }
 
     /** The text of the latest toast (the app's ToastUtils shows it in a view of its own). */

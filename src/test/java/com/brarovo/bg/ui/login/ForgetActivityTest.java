@@ -51,5 +51,6 @@ public class ForgetActivityTest extends AppTestBase {
         again.findViewById(R.id.btn_login).performClick();
         waitFor(again::isFinishing);
         assertTrue(launchNext() instanceof MainActivity);
+        homeLoaded();
     }
 }

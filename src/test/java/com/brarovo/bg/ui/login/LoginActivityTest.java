@@ -78,6 +78,7 @@ public class LoginActivityTest extends AppTestBase {
         start.performClick();
         assertTrue(launchNext() instanceof MainActivity);
         assertTrue(guide.isFinishing());
+        homeLoaded();
     }
 
     private static LoginActivity open() {
