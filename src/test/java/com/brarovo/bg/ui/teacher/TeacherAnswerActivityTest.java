@@ -13,6 +13,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertFalse;
 
@@ -34,8 +35,8 @@ public class TeacherAnswerActivityTest extends AppTestBase {
         waitFor(() -> reply.isFinishing() && "回复成功".equals(lastToast()));
 
         TeacherAnswerActivity again = launch(TeacherAnswerActivity.class);
-        idleFor(500);
-        waitFor(() -> !shows(again, QUESTION));
+        waitFor(() -> ReflectionHelpers.getField(tab(again, 0).getAdapter(), "mOnItemClickListener") != null); // the waiting list came
+        assertFalse(shows(again, QUESTION));
         ((CommonTabLayout) again.findViewById(R.id.common_tab_layout)).setCurrentTab(1);
         waitFor(() -> shows(again, QUESTION));
 
