@@ -66,7 +66,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("串讲上线\n2024-03-02 10:00\n管理学原理 串讲已上线\n我知道了\n确定\n", texts(pa));
         pa.findViewById(R.id.btn_dialog_confirm).performClick();
         assertFalse(a.mPopupWindow.isShowing());
-        waitFor(() -> course(a).equals("管理学原理"));
+        waitFor(() -> course(a).equals("管理学原理") && !backend.table("courseNotices").contains("\"read\":false"));
 
         // Both notices unread again; closing the popup marks them all read, so the next Main shows none.
         backend.stop();
