@@ -72,7 +72,7 @@ public class MainActivityTest extends AppTestBase {
         backend.stop();
         backend = BackendServer.start(8080);
         MainActivity b = launch(MainActivity.class);
-        waitFor(() -> b.mPopupWindow != null);
+        waitFor(() -> b.mPopupWindow != null && course(b).equals("管理学原理")); // and its Home has asked all it asks
         b.mPopupWindowView.findViewById(R.id.iv_shutdown).performClick();
         waitFor(() -> !backend.table("courseNotices").contains("\"read\":false"));
         MainActivity c = launch(MainActivity.class);

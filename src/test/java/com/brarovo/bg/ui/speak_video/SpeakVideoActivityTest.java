@@ -36,7 +36,8 @@ public class SpeakVideoActivityTest extends AppTestBase {
 
         video.seekTo(video.getDuration());
         waitFor(() -> catName.getText().toString().endsWith("管理的职能") && video.isPlaying());
-        waitFor(() -> backend.table("umcs").contains("\"parts\":{\"")); // the finished video counted
+        // the list reloaded for the next part, and the finished video counted
+        waitFor(() -> SPStaticUtils.getInt("speakVideoPosition") == 1 && backend.table("umcs").contains("\"parts\":{\""));
         tap(speak, "管理的定义");
         waitFor(() -> ((TextView) speak.findViewById(R.id.tv_play_times)).getText().toString().equals("已看：1") && video.isPlaying());
 
