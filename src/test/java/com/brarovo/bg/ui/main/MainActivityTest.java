@@ -66,7 +66,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("串讲上线\n2024-03-02 10:00\n管理学原理 串讲已上线\n我知道了\n确定\n", texts(pa));
         pa.findViewById(R.id.btn_dialog_confirm).performClick();
         assertFalse(a.mPopupWindow.isShowing());
-        waitFor(() -> course(a).equals("管理学原理") && !backend.table("courseNotices").contains("\"read\":false"));
+        waitFor(() -> course(a).equals("管理学原理") && noticesRead());
 
         // Both notices unread again; closing the popup marks them all read, so the next Main shows none.
         backend.stop();
@@ -74,7 +74,7 @@ public class MainActivityTest extends AppTestBase {
         MainActivity b = launch(MainActivity.class);
         waitFor(() -> b.mPopupWindow != null && course(b).equals("管理学原理")); // and its Home has asked all it asks
         b.mPopupWindowView.findViewById(R.id.iv_shutdown).performClick();
-        waitFor(() -> !backend.table("courseNotices").contains("\"read\":false"));
+        waitFor(MainActivityTest::noticesRead);
         MainActivity c = launch(MainActivity.class);
         waitFor(() -> course(c).equals("管理学原理") && ReflectionHelpers.getField(c, "mUserCourseBean") != null); // its notices came
         assertNull(c.mPopupWindow);
@@ -128,6 +128,11 @@ public class MainActivityTest extends AppTestBase {
             if (d.isShowing() && d.findViewById(R.id.tv_title) != null) return d;
         }
         return null;
+    }
+
+    /** Whether the backend holds every course notice as read. */
+    private static boolean noticesRead() {
+        return !backend.table("courseNotices").contains("\"read\":false");
     }
 
     private static boolean visible(MainActivity main, Class<?> fragment) {
