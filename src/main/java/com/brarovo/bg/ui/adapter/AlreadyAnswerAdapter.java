@@ -97,6 +97,9 @@ public class AlreadyAnswerAdapter extends BaseQuickAdapter<TeacherCommentListBea
                         .load("http://ppt.app.example/Upload/APPIMG/" + item.getQpic1())
                         .apply(options)
                         .into(img1);
+            } else {
+                Glide.with(helper.itemView).clear(img1);
+                img1.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(item.getQpic2())) {
                 img2.setVisibility(View.VISIBLE);
@@ -104,6 +107,9 @@ public class AlreadyAnswerAdapter extends BaseQuickAdapter<TeacherCommentListBea
                         .load("http://ppt.app.example/Upload/APPIMG/" + item.getQpic2())
                         .apply(options)
                         .into(img2);
+            } else {
+                Glide.with(helper.itemView).clear(img2);
+                img2.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(item.getQpic3())) {
                 img3.setVisibility(View.VISIBLE);
@@ -111,6 +117,9 @@ public class AlreadyAnswerAdapter extends BaseQuickAdapter<TeacherCommentListBea
                         .load("http://ppt.app.example/Upload/APPIMG/" + item.getQpic3())
                         .apply(options)
                         .into(img3);
+            } else {
+                Glide.with(helper.itemView).clear(img3);
+                img3.setVisibility(View.GONE);
             }
         }
     }
