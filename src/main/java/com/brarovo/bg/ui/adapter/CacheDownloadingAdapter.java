@@ -55,7 +55,7 @@ public class CacheDownloadingAdapter extends BaseQuickAdapter<PolyvDownloadInfo,
 
         ImageLoader.getInstance().displayImage(item.getCoverPicture(), img, options);
 
-        // status 0 and unknown values leave the icons unchanged
+        // status 0 and unknown values clear the icons
         int status = item.getStatus();
         switch (status) {
             case 1:
@@ -67,6 +67,10 @@ public class CacheDownloadingAdapter extends BaseQuickAdapter<PolyvDownloadInfo,
             case 3:
                 statusLeft.setImageResource(R.drawable.icon_cache_download_left);
                 statusRight.setImageResource(R.drawable.icon_cache_download_right);
+                break;
+            default:
+                statusLeft.setImageDrawable(null);
+                statusRight.setImageDrawable(null);
                 break;
         }
     }
