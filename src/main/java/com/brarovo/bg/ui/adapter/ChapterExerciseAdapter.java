@@ -37,6 +37,10 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
      */
     private Map<Integer, String> map = new HashMap<>();
     /**
+     * The text watcher added on the most recent bind of each subjective answer field.
+     */
+    private Map<EditText, TextWatcher> watchers = new HashMap<>();
+    /**
      * One set of selection flags for the whole adapter. True means the letter is not selected and
      * false means it is selected. setAnswer turns every false flag into a letter of the answer.
      * They are reset at the start of each convert, so they describe the row bound most recently.
@@ -293,14 +297,18 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
             llScore.setVisibility(View.VISIBLE);
             tvZgtAnswer.setVisibility(View.VISIBLE);
 
+            // The watcher from the previous bind of this holder is removed first.
+            TextWatcher oldWatcher = watchers.remove(etContentZg);
+            if (oldWatcher != null)
+                etContentZg.removeTextChangedListener(oldWatcher);
+            // The position tag is what the watcher below checks, so it has to be set before any
+            // typing can happen on this bind and before the text is restored.
+            etContentZg.setTag(item.getPosition());
             // The saved text is restored before the watcher for this bind is added.
             etContentZg.setText(map.get(item.getPosition()));
-            // The position tag is what the watcher below checks, so it has to be set before any
-            // typing can happen on this bind.
-            etContentZg.setTag(item.getPosition());
             if (!StringUtils.isEmpty(map.get(item.getPosition())))//光标默认显示在最后
                 etContentZg.setSelection(map.get(item.getPosition()).length());
-            etContentZg.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -313,8 +321,8 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Each bind adds another watcher to this EditText, and earlier watchers stay
-                    // attached after the holder is recycled. Comparing the tag with this watcher's
+                    // Each bind replaces the watcher of the previous bind on this EditText.
+                    // Comparing the tag with this watcher's
                     // own position means only the watcher for the item bound now writes. The focus
                     // check keeps the programmatic setText above from writing back unless the
                     // field holds focus.
@@ -325,7 +333,9 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                         item.setUserKey(etContentZg.getText().toString().trim());
                     }
                 }
-            });
+            };
+            etContentZg.addTextChangedListener(watcher);
+            watchers.put(etContentZg, watcher);
         }
 
         // The 200 threshold counts characters of the raw title, including any markup, not rendered
@@ -344,6 +354,8 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
             }
         } else {
             llTitleMore.setVisibility(View.GONE);
+            etContentView.setMinLines(0);
+            etContentView.setMaxLines(Integer.MAX_VALUE);
         }
 
         // Same 200-character rule and collapsed start for the analysis text. The flag is reset to
@@ -451,7 +463,10 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 webSettings.setJavaScriptEnabled(true);
                 aWebView.setWebViewClient(new MyWebViewClient());
                 aWebView.loadData(item.getA(), "text/html", "UTF-8");
+                ((TextView) holder.getView(R.id.tv_a)).setText("");
             } else {
+                WebView aWebView = holder.getView(R.id.web_view_a);
+                aWebView.setVisibility(View.GONE);
                 TextView aTextView = holder.getView(R.id.tv_a);
                 BaseUtils.setCharSequence(aTextView, item.getA());
             }
@@ -470,7 +485,9 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 webSettings.setJavaScriptEnabled(true);
                 bWebView.setWebViewClient(new MyWebViewClient());
                 bWebView.loadData(item.getB(), "text/html", "UTF-8");
+                ((TextView) holder.getView(R.id.tv_b)).setText("");
             } else {
+                holder.getView(R.id.web_view_b).setVisibility(View.GONE);
                 TextView bTextView = holder.getView(R.id.tv_b);
                 BaseUtils.setCharSequence(bTextView, item.getB());
             }
@@ -489,7 +506,9 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 webSettings.setJavaScriptEnabled(true);
                 cWebView.setWebViewClient(new MyWebViewClient());
                 cWebView.loadData(item.getC(), "text/html", "UTF-8");
+                ((TextView) holder.getView(R.id.tv_c)).setText("");
             } else {
+                holder.getView(R.id.web_view_c).setVisibility(View.GONE);
                 TextView cTextView = holder.getView(R.id.tv_c);
                 BaseUtils.setCharSequence(cTextView, item.getC());
             }
@@ -508,7 +527,9 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 webSettings.setJavaScriptEnabled(true);
                 dWebView.setWebViewClient(new MyWebViewClient());
                 dWebView.loadData(item.getD(), "text/html", "UTF-8");
+                ((TextView) holder.getView(R.id.tv_d)).setText("");
             } else {
+                holder.getView(R.id.web_view_d).setVisibility(View.GONE);
                 TextView dTextView = holder.getView(R.id.tv_d);
                 BaseUtils.setCharSequence(dTextView, item.getD());
             }
@@ -527,7 +548,9 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 webSettings.setJavaScriptEnabled(true);
                 eWebView.setWebViewClient(new MyWebViewClient());
                 eWebView.loadData(item.getE(), "text/html", "UTF-8");
+                ((TextView) holder.getView(R.id.tv_e)).setText("");
             } else {
+                holder.getView(R.id.web_view_e).setVisibility(View.GONE);
                 TextView eTextView = holder.getView(R.id.tv_e);
                 BaseUtils.setCharSequence(eTextView, item.getE());
             }
@@ -546,7 +569,9 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 webSettings.setJavaScriptEnabled(true);
                 fWebView.setWebViewClient(new MyWebViewClient());
                 fWebView.loadData(item.getF(), "text/html", "UTF-8");
+                ((TextView) holder.getView(R.id.tv_f)).setText("");
             } else {
+                holder.getView(R.id.web_view_f).setVisibility(View.GONE);
                 TextView fTextView = holder.getView(R.id.tv_f);
                 BaseUtils.setCharSequence(fTextView, item.getF());
             }
@@ -565,7 +590,9 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 webSettings.setJavaScriptEnabled(true);
                 gWebView.setWebViewClient(new MyWebViewClient());
                 gWebView.loadData(item.getG(), "text/html", "UTF-8");
+                ((TextView) holder.getView(R.id.tv_g)).setText("");
             } else {
+                holder.getView(R.id.web_view_g).setVisibility(View.GONE);
                 TextView gTextView = holder.getView(R.id.tv_g);
                 BaseUtils.setCharSequence(gTextView, item.getG());
             }
@@ -583,7 +610,9 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 webSettings.setJavaScriptEnabled(true);
                 hWebView.setWebViewClient(new MyWebViewClient());
                 hWebView.loadData(item.getH(), "text/html", "UTF-8");
+                ((TextView) holder.getView(R.id.tv_h)).setText("");
             } else {
+                holder.getView(R.id.web_view_h).setVisibility(View.GONE);
                 TextView hTextView = holder.getView(R.id.tv_h);
                 BaseUtils.setCharSequence(hTextView, item.getH());
             }
@@ -934,13 +963,14 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
      * 多选答题
      */
     private void initMultiSelector(final BaseViewHolder helper, final ChapterExerciseBean.ResultsBean item) {
-        // Each handler flips its letter's flag, rebuilds the answer from all eight flags, and then
-        // restyles only the tapped letter.
+        // Each handler reloads the flags from this item's user key, flips its letter's flag,
+        // rebuilds the answer from all eight flags, and then restyles only the tapped letter.
         helper.setOnClickListener(R.id.a, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The flag must be flipped before setAnswer, which reads the flags to build the
                 // key.
+                loadOptions(item);
                 if (aOption) {
                     aOption = false;
                     setAnswer(helper, item);
@@ -955,6 +985,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
         helper.setOnClickListener(R.id.b, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                loadOptions(item);
                 if (bOption) {
                     bOption = false;
                     setAnswer(helper, item);
@@ -969,6 +1000,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
         helper.setOnClickListener(R.id.c, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                loadOptions(item);
                 if (cOption) {
                     cOption = false;
                     setAnswer(helper, item);
@@ -983,6 +1015,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
         helper.setOnClickListener(R.id.d, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                loadOptions(item);
                 if (dOption) {
                     dOption = false;
                     setAnswer(helper, item);
@@ -997,6 +1030,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
         helper.setOnClickListener(R.id.e, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                loadOptions(item);
                 if (eOption) {
                     eOption = false;
                     setAnswer(helper, item);
@@ -1011,6 +1045,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
         helper.setOnClickListener(R.id.f, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                loadOptions(item);
                 if (fOption) {
                     fOption = false;
                     setAnswer(helper, item);
@@ -1025,6 +1060,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
         helper.setOnClickListener(R.id.g, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                loadOptions(item);
                 if (gOption) {
                     gOption = false;
                     setAnswer(helper, item);
@@ -1039,6 +1075,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
         helper.setOnClickListener(R.id.h, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                loadOptions(item);
                 if (hOption) {
                     hOption = false;
                     setAnswer(helper, item);
@@ -1050,6 +1087,21 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 }
             }
         });
+    }
+
+    /**
+     * Sets the eight selection flags from the item's user key.
+     */
+    private void loadOptions(ChapterExerciseBean.ResultsBean item) {
+        String key = item.getUserKey() == null ? "" : item.getUserKey();
+        aOption = !key.contains("A");
+        bOption = !key.contains("B");
+        cOption = !key.contains("C");
+        dOption = !key.contains("D");
+        eOption = !key.contains("E");
+        fOption = !key.contains("F");
+        gOption = !key.contains("G");
+        hOption = !key.contains("H");
     }
 
     /**
