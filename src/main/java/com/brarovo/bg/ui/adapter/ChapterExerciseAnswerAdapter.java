@@ -80,6 +80,9 @@ public class ChapterExerciseAnswerAdapter extends BaseQuickAdapter<ExerciseQuest
                         .load("http://ppt.app.example/Upload/APPIMG/" + item.getQpic1())
                         .apply(options)
                         .into(img1);
+            } else {
+                Glide.with(helper.itemView).clear(img1);
+                img1.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(item.getQpic2())) {
                 img2.setVisibility(View.VISIBLE);
@@ -87,6 +90,9 @@ public class ChapterExerciseAnswerAdapter extends BaseQuickAdapter<ExerciseQuest
                         .load("http://ppt.app.example/Upload/APPIMG/" + item.getQpic2())
                         .apply(options)
                         .into(img2);
+            } else {
+                Glide.with(helper.itemView).clear(img2);
+                img2.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(item.getQpic3())) {
                 img3.setVisibility(View.VISIBLE);
@@ -94,6 +100,9 @@ public class ChapterExerciseAnswerAdapter extends BaseQuickAdapter<ExerciseQuest
                         .load("http://ppt.app.example/Upload/APPIMG/" + item.getQpic3())
                         .apply(options)
                         .into(img3);
+            } else {
+                Glide.with(helper.itemView).clear(img3);
+                img3.setVisibility(View.GONE);
             }
         }
     }
