@@ -44,6 +44,7 @@ public class ChapterExerciseResultAdapter extends BaseQuickAdapter<ChapterExerci
             webView.setWebViewClient(new MyWebViewClient());
             webView.loadData(item.getTitle(), "text/html", "UTF-8");
         } else {
+            helper.getView(R.id.web_view_title).setVisibility(View.GONE);
             // An empty title falls back to econtent.
             if (StringUtils.isEmpty(item.getTitle())) {
                 BaseUtils.setCharSequence(tvTitle, item.getEcontent());
@@ -75,6 +76,8 @@ public class ChapterExerciseResultAdapter extends BaseQuickAdapter<ChapterExerci
         // The dotted line is hidden only for the first row.
         if (helper.getAdapterPosition() == 0) {
             helper.setVisible(R.id.tv_dotted_line, false);
+        } else {
+            helper.setVisible(R.id.tv_dotted_line, true);
         }
     }
 }
