@@ -88,14 +88,20 @@ public class CourseAnswerAdapter extends BaseQuickAdapter<PptQuestionsBean.Resul
             if (!StringUtils.isEmpty(item.getQpic1())) {
                 ivQpic1.setVisibility(View.VISIBLE);
                 Glide.with(helper.itemView).load("http://media.coursehub.example/Upload/APPIMG/" + item.getQpic1()).apply(options).into(ivQpic1);
+            } else {
+                ivQpic1.setVisibility(View.INVISIBLE);
             }
             if (!StringUtils.isEmpty(item.getQpic2())) {
                 ivQpic2.setVisibility(View.VISIBLE);
                 Glide.with(helper.itemView).load("http://media.coursehub.example/Upload/APPIMG/" + item.getQpic2()).apply(options).into(ivQpic2);
+            } else {
+                ivQpic2.setVisibility(View.INVISIBLE);
             }
             if (!StringUtils.isEmpty(item.getQpic3())) {
                 ivQpic3.setVisibility(View.VISIBLE);
                 Glide.with(helper.itemView).load("http://media.coursehub.example/Upload/APPIMG/" + item.getQpic3()).apply(options).into(ivQpic3);
+            } else {
+                ivQpic3.setVisibility(View.INVISIBLE);
             }
         }
 
