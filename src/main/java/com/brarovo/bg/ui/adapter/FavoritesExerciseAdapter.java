@@ -44,7 +44,8 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
     /**
      * Multi-select flags, one per option A to H; true means not selected. They belong to the
      * adapter, not to a row. convert resets them all to true, setSelectedAnswers clears the ones
-     * named in the stored answer, and the multi-select click handlers flip them.
+     * named in the stored answer, and the multi-select click handlers reload them from the tapped
+     * item's stored answer and then flip them.
      */
     private boolean aOption;
     private boolean bOption;
@@ -205,7 +206,9 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
             web_view_analyze.setVisibility(View.GONE);
         }
         // The placeholder text "点击查看解析" is treated like an empty analysis and hides the text view.
-        if (StringUtils.isEmpty(item.getAnalyze())||item.getAnalyze().equals("点击查看解析")) {
+        // An analysis with markup is already shown in the WebView, so it hides the text view too.
+        if (StringUtils.isEmpty(item.getAnalyze())||item.getAnalyze().equals("点击查看解析")
+                ||item.getAnalyze().contains("<span")||item.getAnalyze().contains("<img")) {
             tvAnalyze3.setVisibility(View.GONE);
         } else {
             tvAnalyze3.setVisibility(View.VISIBLE);
@@ -295,19 +298,23 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
             llScore.setVisibility(View.VISIBLE);
             tvZghAnswer.setVisibility(View.VISIBLE);
 
-            etContentZg.setText(map.get(item.getPosition()));
+            // addTextChangedListener adds a watcher rather than replacing one, so the watcher from
+            // the previous bind, kept in a view tag, is removed first. Each watcher holds the item
+            // it was bound with, and the tag and focus checks decide whether it may write.
+            Object oldWatcher = etContentZg.getTag(R.id.et_content_zg);
+            if (oldWatcher instanceof TextWatcher) {
+                etContentZg.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             // The tag must match the position written here. The watchers compare it with their own
             // item's position before storing any text.
             etContentZg.setTag(item.getPosition());
+            etContentZg.setText(map.get(item.getPosition()));
             if (!StringUtils.isEmpty(map.get(item.getPosition()))){
                 // Puts the cursor after the restored text. This is skipped for an empty or null
                 // answer, where there is nothing to measure.
                 etContentZg.setSelection(map.get(item.getPosition()).length());
             }
-            // addTextChangedListener adds a watcher rather than replacing one, so a recycled
-            // EditText carries one watcher per earlier bind. Each watcher holds the item it was
-            // bound with, and the tag and focus checks decide which one may write.
-            etContentZg.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -322,17 +329,16 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 public void afterTextChanged(Editable s) {
                     // the tag keeps a recycled view from writing into another position's answer
                     if ((int)etContentZg.getTag() == item.getPosition()){
-                        // Only edits made while the field has focus are stored. The setText during
-                        // binding fires watchers left over from earlier binds, and the tag is
-                        // updated only after that setText. Without this check, a rebind could copy
-                        // the new item's text into the previous position's answer.
+                        // Only edits made while the field has focus are stored.
                         if (etContentZg.hasFocus()) {
                             map.put(item.getPosition(), etContentZg.getText().toString().trim());
                             item.setUserKey(etContentZg.getText().toString().trim());
                         }
                     }
                 }
-            });
+            };
+            etContentZg.addTextChangedListener(watcher);
+            etContentZg.setTag(R.id.et_content_zg, watcher);
         }
 
         // The read-more bar appears only for a title longer than 200 characters, counted on the
@@ -351,6 +357,8 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
             }
         } else {
             llTitleMore.setVisibility(View.GONE);
+            tvTitle.setMinLines(0);
+            tvTitle.setMaxLines(Integer.MAX_VALUE);
         }
 
         // The same 200-character rule applies to the analysis text and its own read-more bar.
@@ -458,7 +466,9 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 // Options use plain loadData, with no initial scale and no link override, unlike
                 // the title and analysis views.
                 web_view_a.loadData(item.getA(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_a)).setText("");
             }else {
+                helper.getView(R.id.web_view_a).setVisibility(View.GONE);
                 TextView tvA;
                 tvA = helper.getView(R.id.tv_a);
                 BaseUtils.setCharSequence(tvA, item.getA());
@@ -478,7 +488,9 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 webSettings.setJavaScriptEnabled(true);
                 web_view_b.setWebViewClient(new MyWebViewClient());
                 web_view_b.loadData(item.getB(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_b)).setText("");
             }else {
+                helper.getView(R.id.web_view_b).setVisibility(View.GONE);
                 TextView tvB;
                 tvB = helper.getView(R.id.tv_b);
                 BaseUtils.setCharSequence(tvB, item.getB());
@@ -498,7 +510,9 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 webSettings.setJavaScriptEnabled(true);
                 web_view_c.setWebViewClient(new MyWebViewClient());
                 web_view_c.loadData(item.getC(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_c)).setText("");
             }else {
+                helper.getView(R.id.web_view_c).setVisibility(View.GONE);
                 TextView tvC;
                 tvC = helper.getView(R.id.tv_c);
                 BaseUtils.setCharSequence(tvC, item.getC());
@@ -518,7 +532,9 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 webSettings.setJavaScriptEnabled(true);
                 web_view_d.setWebViewClient(new MyWebViewClient());
                 web_view_d.loadData(item.getD(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_d)).setText("");
             }else {
+                helper.getView(R.id.web_view_d).setVisibility(View.GONE);
                 TextView tvD;
                 tvD = helper.getView(R.id.tv_d);
                 BaseUtils.setCharSequence(tvD, item.getD());
@@ -538,7 +554,9 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 webSettings.setJavaScriptEnabled(true);
                 web_view_e.setWebViewClient(new MyWebViewClient());
                 web_view_e.loadData(item.getE(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_e)).setText("");
             }else {
+                helper.getView(R.id.web_view_e).setVisibility(View.GONE);
                 TextView tvE;
                 tvE = helper.getView(R.id.tv_e);
                 BaseUtils.setCharSequence(tvE, item.getE());
@@ -558,7 +576,9 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 webSettings.setJavaScriptEnabled(true);
                 web_view_f.setWebViewClient(new MyWebViewClient());
                 web_view_f.loadData(item.getF(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_f)).setText("");
             }else {
+                helper.getView(R.id.web_view_f).setVisibility(View.GONE);
                 TextView tvF;
                 tvF = helper.getView(R.id.tv_f);
                 BaseUtils.setCharSequence(tvF, item.getF());
@@ -578,7 +598,9 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 webSettings.setJavaScriptEnabled(true);
                 web_view_g.setWebViewClient(new MyWebViewClient());
                 web_view_g.loadData(item.getG(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_g)).setText("");
             }else {
+                helper.getView(R.id.web_view_g).setVisibility(View.GONE);
                 TextView tvG;
                 tvG = helper.getView(R.id.tv_g);
                 BaseUtils.setCharSequence(tvG, item.getG());
@@ -597,7 +619,9 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 webSettings.setJavaScriptEnabled(true);
                 web_view_h.setWebViewClient(new MyWebViewClient());
                 web_view_h.loadData(item.getH(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_h)).setText("");
             }else {
+                helper.getView(R.id.web_view_h).setVisibility(View.GONE);
                 TextView tvH;
                 tvH = helper.getView(R.id.tv_h);
                 BaseUtils.setCharSequence(tvH, item.getH());
@@ -1185,6 +1209,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.a, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                restoreOptions(item);
                 if (aOption) {
                     // The flag is flipped before setAnswer so the rebuilt answer already includes
                     // this tap. The highlight is applied after.
@@ -1206,6 +1231,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.b, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                restoreOptions(item);
                 if (bOption) {
                     bOption = false;
                     setAnswer(helper, item);
@@ -1225,6 +1251,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.c, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                restoreOptions(item);
                 if (cOption) {
                     cOption = false;
                     setAnswer(helper, item);
@@ -1244,6 +1271,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.d, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                restoreOptions(item);
                 if (dOption) {
                     dOption = false;
                     setAnswer(helper, item);
@@ -1263,6 +1291,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.e, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                restoreOptions(item);
                 if (eOption) {
                     eOption = false;
                     setAnswer(helper, item);
@@ -1282,6 +1311,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.f, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                restoreOptions(item);
                 if (fOption) {
                     fOption = false;
                     setAnswer(helper, item);
@@ -1301,6 +1331,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.g, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                restoreOptions(item);
                 if (gOption) {
                     gOption = false;
                     setAnswer(helper, item);
@@ -1320,6 +1351,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.h, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                restoreOptions(item);
                 if (hOption) {
                     hOption = false;
                     setAnswer(helper, item);
@@ -1419,6 +1451,18 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 item.setStarCount(5);
             }
         });
+    }
+
+    private void restoreOptions(FavoritesExerciseBean.ResultsBean item) {
+        String key = StringUtils.isEmpty(item.getUserKey()) ? "" : item.getUserKey();
+        aOption = !key.contains("A");
+        bOption = !key.contains("B");
+        cOption = !key.contains("C");
+        dOption = !key.contains("D");
+        eOption = !key.contains("E");
+        fOption = !key.contains("F");
+        gOption = !key.contains("G");
+        hOption = !key.contains("H");
     }
 
     private void setAnswer(BaseViewHolder helper,FavoritesExerciseBean.ResultsBean item) {
