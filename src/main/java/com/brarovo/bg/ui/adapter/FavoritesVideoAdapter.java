@@ -51,8 +51,6 @@ public class FavoritesVideoAdapter extends BaseQuickAdapter<FavoritesVideoBean.R
         // the default image.
         ImageLoader.getInstance().displayImage(item.getPicFileName1(), imageView, mOptions);
         // Only the row at position 0 hides its dotted line.
-        if (helper.getAdapterPosition() == 0) {
-            helper.setVisible(R.id.tv_dotted_line, false);
-        }
+        helper.setVisible(R.id.tv_dotted_line, helper.getAdapterPosition() != 0);
     }
 }
