@@ -24,6 +24,8 @@ public class HomeLiveAdapter extends BaseQuickAdapter<LiveListBean.ResultsBean, 
                 helper.setText(R.id.tv_live_status, "未开始")
                         .setTextColor(R.id.tv_live_status, mContext.getResources().getColor(R.color.black))
                         .setImageResource(R.id.iv_live_status, R.drawable.icon_home_live_2);
+                helper.getView(R.id.tv_live_status).setOnClickListener(null);
+                helper.getView(R.id.tv_live_status).setClickable(false);
                 break;
             case 1:
                 helper.setText(R.id.tv_live_status, "直播中")
@@ -38,6 +40,8 @@ public class HomeLiveAdapter extends BaseQuickAdapter<LiveListBean.ResultsBean, 
                     helper.setText(R.id.tv_live_status, "已结束")
                             .setTextColor(R.id.tv_live_status, mContext.getResources().getColor(R.color.gray))
                             .setImageResource(R.id.iv_live_status, R.drawable.icon_home_live_4);
+                    helper.getView(R.id.tv_live_status).setOnClickListener(null);
+                    helper.getView(R.id.tv_live_status).setClickable(false);
                 } else {
                     helper.setText(R.id.tv_live_status, "回放")
                             .setTextColor(R.id.tv_live_status, mContext.getResources().getColor(R.color.black))
