@@ -44,6 +44,7 @@ public class MockTestResultAdapter extends BaseQuickAdapter<MockTestResultBean.R
             webViewTitle.setWebViewClient(new MyWebViewClient());
             webViewTitle.loadData(item.getTitle(), "text/html", "UTF-8");
         } else {
+            helper.getView(R.id.web_view_title).setVisibility(View.GONE);
             if (StringUtils.isEmpty(item.getTitle())) {
                 BaseUtils.setCharSequence(tvTitle, item.getEcontent());
             } else {
@@ -74,6 +75,8 @@ public class MockTestResultAdapter extends BaseQuickAdapter<MockTestResultBean.R
         // Only the first row hides its dotted separator.
         if (helper.getAdapterPosition() == 0) {
             helper.setVisible(R.id.tv_dotted_line, false);
+        } else {
+            helper.setVisible(R.id.tv_dotted_line, true);
         }
     }
 }
