@@ -25,6 +25,8 @@ public class QQListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         TextView tvLine = helper.getView(R.id.tv_dotted_line);
         if (helper.getAdapterPosition() == 0) {
             tvLine.setVisibility(View.GONE);
+        } else {
+            tvLine.setVisibility(View.VISIBLE);
         }
     }
 }
