@@ -293,6 +293,10 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
 
             llScore.setVisibility(View.VISIBLE);
             tvZGTAnswer.setVisibility(View.VISIBLE);
+            TextWatcher oldWatcher = (TextWatcher) etContent.getTag(R.id.et_content_zg);
+            if (oldWatcher != null) {
+                etContent.removeTextChangedListener(oldWatcher);
+            }
             etContent.setText(map.get(item.getPosition()));
             // The tag records which question the EditText shows now. The watcher checks it before
             // writing.
@@ -301,10 +305,10 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 // Moves the cursor to the end of the restored text.
                 etContent.setSelection(map.get(item.getPosition()).length());
             }
-            // A recycled EditText keeps watchers from earlier binds. Each watcher writes only
+            // The watcher from the previous bind is removed above. The watcher writes only
             // while the tag still equals its own position and the field has focus. setText during
             // binding, with no focus, therefore writes nothing.
-            etContent.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -321,7 +325,9 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                         item.setUserKey(etContent.getText().toString().trim());
                     }
                 }
-            });
+            };
+            etContent.addTextChangedListener(watcher);
+            etContent.setTag(R.id.et_content_zg, watcher);
         }
 
         /*判断是否展开*/
@@ -340,6 +346,8 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
             }
         } else {
             llTitleMore.setVisibility(View.GONE);
+            tvTitle.setMinLines(0);
+            tvTitle.setMaxLines(Integer.MAX_VALUE);
         }
         // Same rule for the analysis text: over 200 characters shows its expand control.
         if (item.getAnalyze().length() > 200) {
@@ -459,7 +467,9 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 // loadData is used here without a base URL or zoom, unlike the title and analysis
                 // WebViews.
                 webViewA.loadData(item.getA(), "text/html", "UTF-8");
+                tvAContent.setText("");
             } else {
+                helper.getView(R.id.web_view_a).setVisibility(View.GONE);
                 BaseUtils.setCharSequence(tvAContent,item.getA());
             }
         }
@@ -475,7 +485,9 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 webViewB.getSettings().setJavaScriptEnabled(true);
                 webViewB.setWebViewClient(new MyWebViewClient());
                 webViewB.loadData(item.getB(), "text/html", "UTF-8");
+                tvBContent.setText("");
             } else {
+                helper.getView(R.id.web_view_b).setVisibility(View.GONE);
                 BaseUtils.setCharSequence(tvBContent,item.getB());
             }
         }
@@ -492,7 +504,9 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 webViewC.getSettings().setJavaScriptEnabled(true);
                 webViewC.setWebViewClient(new MyWebViewClient());
                 webViewC.loadData(item.getC(), "text/html", "UTF-8");
+                tvCContent.setText("");
             } else {
+                helper.getView(R.id.web_view_c).setVisibility(View.GONE);
                 BaseUtils.setCharSequence(tvCContent,item.getC());
             }
         }
@@ -509,7 +523,9 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 webViewD.getSettings().setJavaScriptEnabled(true);
                 webViewD.setWebViewClient(new MyWebViewClient());
                 webViewD.loadData(item.getD(), "text/html", "UTF-8");
+                tvDContent.setText("");
             } else {
+                helper.getView(R.id.web_view_d).setVisibility(View.GONE);
                 BaseUtils.setCharSequence(tvDContent,item.getD());
             }
         }
@@ -526,7 +542,9 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 web_view_e.getSettings().setJavaScriptEnabled(true);
                 web_view_e.setWebViewClient(new MyWebViewClient());
                 web_view_e.loadData(item.getE(), "text/html", "UTF-8");
+                tvEContent.setText("");
             } else {
+                helper.getView(R.id.web_view_e).setVisibility(View.GONE);
                 BaseUtils.setCharSequence(tvEContent,item.getE());
             }
         }
@@ -543,7 +561,9 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 web_view_f.getSettings().setJavaScriptEnabled(true);
                 web_view_f.setWebViewClient(new MyWebViewClient());
                 web_view_f.loadData(item.getF(), "text/html", "UTF-8");
+                tvFContent.setText("");
             } else {
+                helper.getView(R.id.web_view_f).setVisibility(View.GONE);
                 BaseUtils.setCharSequence(tvFContent,item.getF());
             }
         }
@@ -560,7 +580,9 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 web_view_g.getSettings().setJavaScriptEnabled(true);
                 web_view_g.setWebViewClient(new MyWebViewClient());
                 web_view_g.loadData(item.getG(), "text/html", "UTF-8");
+                tvGContent.setText("");
             } else {
+                helper.getView(R.id.web_view_g).setVisibility(View.GONE);
                 BaseUtils.setCharSequence(tvGContent,item.getG());
             }
         }
@@ -576,7 +598,9 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 web_view_h.getSettings().setJavaScriptEnabled(true);
                 web_view_h.setWebViewClient(new MyWebViewClient());
                 web_view_h.loadData(item.getH(), "text/html", "UTF-8");
+                tvHContent.setText("");
             } else {
+                helper.getView(R.id.web_view_h).setVisibility(View.GONE);
                 BaseUtils.setCharSequence(tvHContent,item.getH());
             }
         }
@@ -1092,6 +1116,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
             @Override
             public void onClick(View v) {
                 // A true flag means not chosen, so this click selects the option.
+                loadOptions(item);
                 if (aOption) {
                     aOption = false;
                     setAnswer(helper, item);
@@ -1111,6 +1136,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
         helper.setOnClickListener(R.id.b, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (bOption) {
                     bOption = false;
                     setAnswer(helper, item);
@@ -1129,6 +1155,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
         helper.setOnClickListener(R.id.c, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (cOption) {
                     cOption = false;
                     setAnswer(helper, item);
@@ -1147,6 +1174,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
         helper.setOnClickListener(R.id.d, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (dOption) {
                     dOption = false;
                     setAnswer(helper, item);
@@ -1165,6 +1193,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
         helper.setOnClickListener(R.id.e, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (eOption) {
                     eOption = false;
                     setAnswer(helper, item);
@@ -1183,6 +1212,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
         helper.setOnClickListener(R.id.f, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (fOption) {
                     fOption = false;
                     setAnswer(helper, item);
@@ -1201,6 +1231,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
         helper.setOnClickListener(R.id.g, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (gOption) {
                     gOption = false;
                     setAnswer(helper, item);
@@ -1219,6 +1250,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
         helper.setOnClickListener(R.id.h, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (hOption) {
                     hOption = false;
                     setAnswer(helper, item);
@@ -1313,6 +1345,18 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 item.setStarCount(5);
             }
         });
+    }
+
+    private void loadOptions(StringYaTiBean.ResultsBean item) {
+        String key = item.getUserKey() == null ? "" : item.getUserKey();
+        aOption = !key.contains("A");
+        bOption = !key.contains("B");
+        cOption = !key.contains("C");
+        dOption = !key.contains("D");
+        eOption = !key.contains("E");
+        fOption = !key.contains("F");
+        gOption = !key.contains("G");
+        hOption = !key.contains("H");
     }
 
     /*多选答案设定*/
