@@ -26,6 +26,8 @@ public class StringYaTiListAdapter extends BaseQuickAdapter<StringYaTiListBean.R
         // Only the first row hides its dotted line.
         if (helper.getAdapterPosition() == 0) {
             helper.setVisible(R.id.tv_dotted_line, false);
+        } else {
+            helper.setVisible(R.id.tv_dotted_line, true);
         }
 
         // The bar's max is exerNum and progress is drawn as secondary progress, so 3 of 10 fills
