@@ -41,8 +41,9 @@ public class StringYaTiResultAdapter extends BaseQuickAdapter<StringYaTiBean.Res
             WebSettings webSettings = webViewTitle.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webViewTitle.setWebViewClient(new MyWebViewClient());
-            webViewTitle.loadData(item.getTitle(), "text/html", "UTF-8");
+            webViewTitle.loadDataWithBaseURL(null, item.getTitle(), "text/html", "UTF-8", null);
         } else {
+            helper.getView(R.id.web_view_title).setVisibility(View.GONE);
             if (StringUtils.isEmpty(item.getTitle())) {
                 BaseUtils.setCharSequence(tvTitle, item.getEcontent());
             } else {
@@ -70,8 +71,6 @@ public class StringYaTiResultAdapter extends BaseQuickAdapter<StringYaTiBean.Res
         }
 
 
-        if (helper.getAdapterPosition() == 0) {
-            helper.setVisible(R.id.tv_dotted_line, false);
-        }
+        helper.setVisible(R.id.tv_dotted_line, helper.getAdapterPosition() != 0);
     }
 }
