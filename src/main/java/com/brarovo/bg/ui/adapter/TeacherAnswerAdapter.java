@@ -73,6 +73,9 @@ public class TeacherAnswerAdapter extends BaseQuickAdapter<PptQuestionsBean.Resu
                         .load("http://ppt.edu-app.example/Upload/APPIMG/" + item.getQpic1())
                         .apply(options)
                         .into(iv_qpic1);
+            } else {
+                Glide.with(helper.itemView).clear(iv_qpic1);
+                iv_qpic1.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(item.getQpic2())) {
                 iv_qpic2.setVisibility(View.VISIBLE);
@@ -80,6 +83,9 @@ public class TeacherAnswerAdapter extends BaseQuickAdapter<PptQuestionsBean.Resu
                         .load("http://ppt.edu-app.example/Upload/APPIMG/" + item.getQpic2())
                         .apply(options)
                         .into(iv_qpic2);
+            } else {
+                Glide.with(helper.itemView).clear(iv_qpic2);
+                iv_qpic2.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(item.getQpic3())) {
                 iv_qpic3.setVisibility(View.VISIBLE);
@@ -87,6 +93,9 @@ public class TeacherAnswerAdapter extends BaseQuickAdapter<PptQuestionsBean.Resu
                         .load("http://ppt.edu-app.example/Upload/APPIMG/" + item.getQpic3())
                         .apply(options)
                         .into(iv_qpic3);
+            } else {
+                Glide.with(helper.itemView).clear(iv_qpic3);
+                iv_qpic3.setVisibility(View.GONE);
             }
         }
 
