@@ -74,6 +74,9 @@ public class WaitingAnswerAdapter extends BaseQuickAdapter<TeacherCommentListBea
                         .load("http://ppt.edu-app.example/Upload/APPIMG/" + item.getQpic1())
                         .apply(options)
                         .into(iv_qpic1);
+            } else {
+                Glide.with(helper.itemView).clear(iv_qpic1);
+                iv_qpic1.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(item.getQpic2())) {
                 iv_qpic2.setVisibility(View.VISIBLE);
@@ -81,6 +84,9 @@ public class WaitingAnswerAdapter extends BaseQuickAdapter<TeacherCommentListBea
                         .load("http://ppt.edu-app.example/Upload/APPIMG/" + item.getQpic2())
                         .apply(options)
                         .into(iv_qpic2);
+            } else {
+                Glide.with(helper.itemView).clear(iv_qpic2);
+                iv_qpic2.setVisibility(View.GONE);
             }
             if (!StringUtils.isEmpty(item.getQpic3())) {
                 iv_qpic3.setVisibility(View.VISIBLE);
@@ -88,6 +94,9 @@ public class WaitingAnswerAdapter extends BaseQuickAdapter<TeacherCommentListBea
                         .load("http://ppt.edu-app.example/Upload/APPIMG/" + item.getQpic3())
                         .apply(options)
                         .into(iv_qpic3);
+            } else {
+                Glide.with(helper.itemView).clear(iv_qpic3);
+                iv_qpic3.setVisibility(View.GONE);
             }
         }
 
