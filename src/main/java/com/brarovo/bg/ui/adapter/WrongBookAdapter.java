@@ -316,8 +316,12 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
             // this item only.
             final String answer = map.get(item.getPosition());
 
-            // This setText runs the watchers left on this view by earlier binds. They ignore it
-            // through the tag and focus checks in afterTextChanged.
+            // The watcher added by the previous bind is removed first, so this setText runs no
+            // watcher.
+            TextWatcher oldWatcher = (TextWatcher) etContentZG.getTag(R.id.et_content_zg);
+            if (oldWatcher != null) {
+                etContentZG.removeTextChangedListener(oldWatcher);
+            }
             etContentZG.setText(answer);
             // The tag must be set before the watcher below is added and before the user can type.
             // The watchers compare against it to find the item that currently owns this view.
@@ -328,7 +332,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
                 etContentZG.setSelection((map.get(item.getPosition())).length());
             }
 
-            etContentZG.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -340,21 +344,20 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
                 @Override
                 public void afterTextChanged(Editable s) {
                     int tag = (int) etContentZG.getTag();
-                    // A recycled EditText keeps every watcher added on earlier binds, because one
-                    // is added on every bind and none is removed. The tag holds the position bound
-                    // last, so only the watcher created for that item writes; older watchers see a
-                    // different position and do nothing.
+                    // Each bind removes the previous watcher before adding its own, so only the
+                    // watcher created for the item bound last is attached, and the tag names it.
                     if (tag == item.getPosition()) {
-                        // setText during a bind also fires afterTextChanged, but the field usually
-                        // lacks focus then. The focus check means only edits the user types are
-                        // written back, not text the adapter fills in.
+                        // The focus check means only edits the user types are written back, not
+                        // text the adapter fills in.
                         if (etContentZG.hasFocus()) {
                             map.put(item.getPosition(), etContentZG.getText().toString().trim());
                             item.setUserKey(etContentZG.getText().toString().trim());
                         }
                     }
                 }
-            });
+            };
+            etContentZG.addTextChangedListener(watcher);
+            etContentZG.setTag(R.id.et_content_zg, watcher);
         }
 
         // More than 200 characters enables the expand control. The count is taken on the raw
@@ -372,6 +375,8 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
             }
         } else {
             llTitleMore.setVisibility(View.GONE);
+            tvTitle.setMinLines(0);
+            tvTitle.setMaxLines(Integer.MAX_VALUE);
         }
 
         // Same rule for the analysis, using more3. The length is measured on the raw analyze text.
@@ -461,6 +466,18 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         View viewE = helper.getView(R.id.view_e);
         View viewF = helper.getView(R.id.view_f);
         View viewG = helper.getView(R.id.view_g);
+
+        // A recycled row may still show the previous item's option content in either view.
+        helper.setText(R.id.tv_a, "").setText(R.id.tv_b, "").setText(R.id.tv_c, "").setText(R.id.tv_d, "")
+                .setText(R.id.tv_e, "").setText(R.id.tv_f, "").setText(R.id.tv_g, "").setText(R.id.tv_h, "");
+        helper.getView(R.id.web_view_a).setVisibility(View.GONE);
+        helper.getView(R.id.web_view_b).setVisibility(View.GONE);
+        helper.getView(R.id.web_view_c).setVisibility(View.GONE);
+        helper.getView(R.id.web_view_d).setVisibility(View.GONE);
+        helper.getView(R.id.web_view_e).setVisibility(View.GONE);
+        helper.getView(R.id.web_view_f).setVisibility(View.GONE);
+        helper.getView(R.id.web_view_g).setVisibility(View.GONE);
+        helper.getView(R.id.web_view_h).setVisibility(View.GONE);
 
         if (StringUtils.isEmpty(item.getA())) {
             llA.setVisibility(View.GONE);
@@ -1204,6 +1221,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
                 // A flag of true means the option is not selected. Each handler flips its flag
                 // before calling setAnswer, because setAnswer reads the flags. Calling it first
                 // would record the previous selection.
+                restoreOptions(item);
                 if (aOption) {
                     aOption = false;
                     setAnswer(helper, item);
@@ -1222,6 +1240,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         helper.setOnClickListener(R.id.b, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                restoreOptions(item);
                 if (bOption) {
                     bOption = false;
                     setAnswer(helper, item);
@@ -1240,6 +1259,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         helper.setOnClickListener(R.id.c, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                restoreOptions(item);
                 if (cOption) {
                     cOption = false;
                     setAnswer(helper, item);
@@ -1258,6 +1278,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         helper.setOnClickListener(R.id.d, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                restoreOptions(item);
                 if (dOption) {
                     dOption = false;
                     setAnswer(helper, item);
@@ -1276,6 +1297,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         helper.setOnClickListener(R.id.e, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                restoreOptions(item);
                 if (eOption) {
                     eOption = false;
                     setAnswer(helper, item);
@@ -1294,6 +1316,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         helper.setOnClickListener(R.id.f, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                restoreOptions(item);
                 if (fOption) {
                     fOption = false;
                     setAnswer(helper, item);
@@ -1312,6 +1335,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         helper.setOnClickListener(R.id.g, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                restoreOptions(item);
                 if (gOption) {
                     gOption = false;
                     setAnswer(helper, item);
@@ -1330,6 +1354,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         helper.setOnClickListener(R.id.h, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                restoreOptions(item);
                 if (hOption) {
                     hOption = false;
                     setAnswer(helper, item);
@@ -1431,6 +1456,18 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
                 item.setStarCount(5);
             }
         });
+    }
+
+    private void restoreOptions(WrongBookBean.ResultsBean item) {
+        String key = item.getUserKey() == null ? "" : item.getUserKey();
+        aOption = !key.contains("A");
+        bOption = !key.contains("B");
+        cOption = !key.contains("C");
+        dOption = !key.contains("D");
+        eOption = !key.contains("E");
+        fOption = !key.contains("F");
+        gOption = !key.contains("G");
+        hOption = !key.contains("H");
     }
 
     /*
