@@ -30,12 +30,13 @@ public class WrongBookResultAdapter extends BaseQuickAdapter<WrongBookBean.Resul
             } else {
                 BaseUtils.setCharSequence(tvTitle, item.getTitle());
             }
+            helper.getView(R.id.web_view_title).setVisibility(View.GONE);
         } else {
             WebView web_view_title = helper.getView(R.id.web_view_title);
             web_view_title.setVisibility(View.VISIBLE);
             web_view_title.getSettings().setJavaScriptEnabled(true);
             web_view_title.setWebViewClient(new MyWebViewClient());
-            web_view_title.loadData(item.getTitle(), "text/html", "UTF-8");
+            web_view_title.loadDataWithBaseURL(null, item.getTitle(), "text/html", "UTF-8", null);
         }
         if (item.getKeyType().equals("单选") || item.getKeyType().equals("多选")) {
             helper.setText(R.id.tv_answer, item.getUserKey());
@@ -54,6 +55,8 @@ public class WrongBookResultAdapter extends BaseQuickAdapter<WrongBookBean.Resul
         }
         if (helper.getAdapterPosition() == 0) {
             helper.setVisible(R.id.tv_dotted_line, false);
+        } else {
+            helper.setVisible(R.id.tv_dotted_line, true);
         }
 
     }
