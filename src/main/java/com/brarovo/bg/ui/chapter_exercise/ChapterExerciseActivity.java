@@ -99,6 +99,7 @@ public class ChapterExerciseActivity extends BaseActivity<ChapterExerciseContrac
 
     //当前页
     private int mPosition = 0;
+    private int mCollectionPosition = 0;
     private String mType, mCatId, mCatName, mLastPracDatetime;
     private int mLastPosition;
     private float resultQuantity = 0;
@@ -263,10 +264,14 @@ public class ChapterExerciseActivity extends BaseActivity<ChapterExerciseContrac
         builder.setConfirmButton("保存", (dialog, which) -> {
             dialog.dismiss();
             Map<String, String> params = new HashMap<>();
+            ueidset = "";
+            userkeyset = "";
+            resultset = "";
+            starcounts = "";
             // Each field is sent as a pipe-joined list, one slot per question, in list order. For
             // example, ueIds 5, 7 and 9 become "|5|7|9", then "5|7|9" after the leading separator
             // is cut.
-            if (mChapterExerciseBean.getResults().size() != 0) {
+            if (mChapterExerciseBean != null && mChapterExerciseBean.getResults().size() != 0) {
                 for (int i = 0; i < mChapterExerciseBean.getResults().size(); i++) {
                     ueidset = ueidset + "|" + mChapterExerciseBean.getResults().get(i).getUeId();
                     starcounts = starcounts + "|" + mChapterExerciseBean.getResults().get(i).getStarCount();
@@ -324,6 +329,7 @@ public class ChapterExerciseActivity extends BaseActivity<ChapterExerciseContrac
             } else {
                 initDialog();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -390,6 +396,7 @@ public class ChapterExerciseActivity extends BaseActivity<ChapterExerciseContrac
                 break;
             case R.id.ll_collection_practice:
                 //收藏
+                mCollectionPosition = mPosition;
                 mPresenter.editmycollectionexer(
                         SPStaticUtils.getString("umcId"),
                         mChapterExerciseBean.getResults().get(mPosition).getExerId());
@@ -546,19 +553,19 @@ public class ChapterExerciseActivity extends BaseActivity<ChapterExerciseContrac
     public void editmycollectionexer(BaseBean baseBean) {
         // Result "0" means now uncollected, "1" means now collected, and "-1" means the exercise
         // wasn't found. Any other value is ignored. The returned string is stored as the
-        // collection id of the page current when the response arrives.
+        // collection id of the page the request was made for.
         switch (baseBean.getResults()) {
             case "0":
                 ToastUtils.showShort("取消收藏");
                 mTvCollectionPractice.setText("收藏");
                 mIvCollectionPractice.setImageResource(R.drawable.icon_chapter_collection_unselected);
-                mChapterExerciseBean.getResults().get(mPosition).setMyCollectionId(baseBean.getResults());
+                mChapterExerciseBean.getResults().get(mCollectionPosition).setMyCollectionId(baseBean.getResults());
                 break;
             case "1":
                 ToastUtils.showShort("收藏成功");
                 mTvCollectionPractice.setText("取消收藏");
                 mIvCollectionPractice.setImageResource(R.drawable.icon_chapter_collection_selected);
-                mChapterExerciseBean.getResults().get(mPosition).setMyCollectionId(baseBean.getResults());
+                mChapterExerciseBean.getResults().get(mCollectionPosition).setMyCollectionId(baseBean.getResults());
                 break;
             case "-1":
                 ToastUtils.showShort("找不到该练习");
