@@ -121,10 +121,12 @@ public class ChapterExerciseResultActivity extends BaseActivity<ChapterExerciseR
                     }
                 }
                 //以|线分开，并且去掉第一个|号
-                ueidset = ueidset.substring(1);
-                userkeyset = userkeyset.substring(1);
-                resultset = resultset.substring(1);
-                starcounts = starcounts.substring(1);
+                if (mChapterExerciseBean.getResults().size() != 0) {
+                    ueidset = ueidset.substring(1);
+                    userkeyset = userkeyset.substring(1);
+                    resultset = resultset.substring(1);
+                    starcounts = starcounts.substring(1);
+                }
                 //正确率
                 DecimalFormat df = new DecimalFormat("0.0");
                 float data;
@@ -223,9 +225,10 @@ public class ChapterExerciseResultActivity extends BaseActivity<ChapterExerciseR
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The dialog is shown, and the key still goes on to the default handling through super.
+        // The dialog is shown, and the key is consumed so the page stays open behind it.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             initDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
