@@ -330,6 +330,8 @@ public class TitleDetailsActivity extends BaseActivity {
         // real content.
         if (StringUtils.isEmpty(mDoTheTopicBean.getAnalyze()) || mDoTheTopicBean.getAnalyze().equals("点击查看解析")) {
             mTvAnalyze3.setVisibility(View.GONE);
+        } else if (mDoTheTopicBean.getAnalyze().contains("<span") || mDoTheTopicBean.getAnalyze().contains("<img")) {
+            mTvAnalyze3.setVisibility(View.GONE);
         } else {
             mTvAnalyze3.setVisibility(View.VISIBLE);
             BaseUtils.setCharSequence(mTvAnalyze3, mDoTheTopicBean.getAnalyze());
