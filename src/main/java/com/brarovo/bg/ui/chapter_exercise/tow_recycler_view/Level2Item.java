@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  * 三级条目的实体类
  */
 public class Level2Item extends AbstractExpandableItem<Level2Item>implements MultiItemEntity {
-    private int level;
+    private int level = 2;
     private String catId;
     private String catName;
 
