@@ -314,6 +314,7 @@ public class ChapterExerciseAnswerActivity extends BaseActivity<ChapterExerciseA
      */
     @Override
     public void getcoursequestions(PptQuestionsBean pptQuestionsBean) {
+        mSmartRefreshLayout.finishRefresh();
         // This text also disables the footer click, so the course list is requested only once from
         // there.
         mTvLookAllAnswer.setText("我也是有底线的");
