@@ -124,7 +124,7 @@ public class CourseAnswerActivity extends BaseActivity<CourseAnswerContract.Pres
                 // Acts only while the footer still shows its first label. getcoursequestions
                 // changes the label, so later taps do nothing and the course list is not appended
                 // twice.
-                if (mTvLookAllAnswer.getText().equals("查看全部答疑")){
+                if (mType.equals("0") && mTvLookAllAnswer.getText().equals("查看全部答疑")){
                     mType="1";
                     mPresenter.getcoursequestions(SPStaticUtils.getString("userId"),mCourseId,"0");
                 }
@@ -310,7 +310,11 @@ public class CourseAnswerActivity extends BaseActivity<CourseAnswerContract.Pres
     public void saveusergoodnum(BaseBean baseBean) {
         // getpptquestions appends, so the list is emptied before refetching to avoid duplicates.
         mPptQuestionList.clear();
-        mPresenter.getpptquestions(SPStaticUtils.getString("userId"),""+mCatiPartBean.getPptId(),"0");
+        if (mCatiPartBean!=null){
+            mPresenter.getpptquestions(SPStaticUtils.getString("userId"),""+mCatiPartBean.getPptId(),"0");
+        }else {
+            mPresenter.getcoursequestions(SPStaticUtils.getString("userId"),mCourseId,"0");
+        }
     }
 
     @Override
@@ -335,7 +339,11 @@ public class CourseAnswerActivity extends BaseActivity<CourseAnswerContract.Pres
         // Reloads when returning to this screen, for example from details or publishing. The list
         // is cleared first for the same reason as after a like.
         mPptQuestionList.clear();
-        mPresenter.getpptquestions(SPStaticUtils.getString("userId"),""+mCatiPartBean.getPptId(),"0");
+        if (mCatiPartBean!=null){
+            mPresenter.getpptquestions(SPStaticUtils.getString("userId"),""+mCatiPartBean.getPptId(),"0");
+        }else if (mType.equals("1")){
+            mPresenter.getcoursequestions(SPStaticUtils.getString("userId"),mCourseId,"0");
+        }
     }
 
     @OnClick({R.id.iv_back, R.id.ll_go_publish})
