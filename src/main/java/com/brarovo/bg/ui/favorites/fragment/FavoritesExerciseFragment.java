@@ -275,6 +275,7 @@ public class FavoritesExerciseFragment extends BaseFragment<FavoritesContract.Pr
                     mTvNext.setText("下一题");
                 }
                 mViewPager.setCurrentItem(mPosition + 1, true);
+                lastClickViewArray.put(R.id.rl_next, System.currentTimeMillis());
                 break;
         }
     }
