@@ -171,7 +171,9 @@ public class FavoritesAnswerActivity extends BaseActivity<FavoritesAnswerContrac
     // show up.
     switch (mType) {
       case "0":
-        mPresenter.getexerquestions(SPStaticUtils.getString("userId"), mFavoritesExerciseBean.getExerId() + "", "0");
+        if (mFavoritesExerciseBean != null) {
+          mPresenter.getexerquestions(SPStaticUtils.getString("userId"), mFavoritesExerciseBean.getExerId() + "", "0");
+        }
         break;
       case "1":
         mPresenter.getcoursequestions(SPStaticUtils.getString("userId"),
