@@ -179,7 +179,9 @@ public class WebViewActivity extends BaseActivity {
                     pay = false;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlString));
                     startActivity(intent);
-                } else if (urlString.startsWith("http") || urlString.startsWith("https")) {
+                } else if ((urlString.startsWith("http") || urlString.startsWith("https")) && !urlString.startsWith("https://wx.tenpay.com")) {
+                    pay = false;
+                    payResult = false;
                     view.loadUrl(urlString);
                     return true;
                 } else if (urlString.startsWith("mqqwpa:")) {
