@@ -502,7 +502,6 @@ public class PolyvLivePlayerActivity extends BaseActivity<PolyvLivePlayerContrac
             public void success(boolean success, boolean isPlayback) {
                 if (success) {
                     mPolyvLiveStatus.shutdownSchedule();
-                    setLivePlay("YOUR_POLYV_USER_ID", mChannelId);
                     // The toast and the branch below run only while the activity is not finishing.
                     // On playback the activity is closed instead of playing again.
                     if (!isFinishing()) {
