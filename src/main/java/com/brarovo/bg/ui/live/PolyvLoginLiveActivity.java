@@ -80,8 +80,8 @@ public class PolyvLoginLiveActivity extends BaseActivity implements View.OnClick
         }
         mPolyvPermission=new PolyvPermission();
 
-        // This may be null if the extra is missing. The login check tests this field, while
-        // gotoPlay reads the channel edit box, which starts with the same value but can be edited.
+        // This may be null if the extra is missing. The login check and gotoPlay read the channel
+        // edit box, which starts with this value but can be edited.
         mChannelId=getIntent().getStringExtra("channelId");
 
         mEtUserId.requestFocus();
@@ -252,7 +252,7 @@ public class PolyvLoginLiveActivity extends BaseActivity implements View.OnClick
                     ToastUtils.showShort("请输入用户id");
                     return;
                 }
-                final String channelId = mChannelId;
+                final String channelId = mEtChannelId.getText().toString().trim();
                 if (StringUtils.isEmpty(channelId)) {
                     ToastUtils.showShort("请输入频道号");
                     return;
