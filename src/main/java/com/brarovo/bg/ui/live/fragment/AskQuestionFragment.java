@@ -36,9 +36,11 @@ import com.brarovo.bg.ui.live.adapter.PolyvAskQuestionAdapter;
 import com.brarovo.bg.ui.live.adapter.PolyvEmoPagerAdapter;
 import com.brarovo.bg.ui.polyv.util.PolyvFaceManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -85,7 +87,7 @@ public class AskQuestionFragment extends BaseFragment {
     @BindView(R.id.grid_view)
     GridView mGridView;
     private int emoLength;
-    private List<String> mBadwordsList = new ArrayList<>();
+    private List<String> mBadwordsList = Collections.synchronizedList(new ArrayList<String>());
     private PolyvChatBadword mPolyvChatBadword;
     private PolyvDanmuFragment mPolyvDanmuFragment;
     private List<PolyvChatMessage> mPolyvChatMessageList = new ArrayList<>();
@@ -387,9 +389,11 @@ public class AskQuestionFragment extends BaseFragment {
                 int temp;
                 StringBuilder stringBuilder = new StringBuilder();
                 try {
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                     while ((temp = in.read(bytes)) != -1) {
-                        stringBuilder.append(new String(bytes, 0, temp));
+                        buffer.write(bytes, 0, temp);
                     }
+                    stringBuilder.append(buffer.toString());
                     // Drops the first character and the last two, strips quotes and splits on
                     // commas. For example, ["a","b"] followed by one more character becomes a and
                     // b. Blank entries are skipped, but kept entries are not trimmed.
@@ -400,6 +404,11 @@ public class AskQuestionFragment extends BaseFragment {
                         }
                     }
                 } catch (IOException e) {
+                } finally {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                    }
                 }
             }
         }).start();
