@@ -51,6 +51,7 @@ import com.brarovo.bg.ui.polyv.util.PolyvFaceManager;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -106,7 +107,7 @@ public class InteractiveChatFragment extends BaseFragment {
     private PolyvChatManager mPolyvChatManager;
     private Animation mAnimation;
     private PolyvChatBadword mPolyvChatBadword;
-    private List<String> mBadwordsList = new ArrayList<>();
+    private List<String> mBadwordsList = Collections.synchronizedList(new ArrayList<String>());
     private PolyvChatHistory mPolyvChatHistory;
     private List<PolyvChatMessage> mPolyvChatMessageList = new ArrayList<>();
     /**
@@ -511,6 +512,11 @@ public class InteractiveChatFragment extends BaseFragment {
                                     break;
 
                             }
+                            if (myShieldFlag != 11 && myShieldFlag != 12) {
+                                mPolyvChatMessageList.add(polyvChatMessage);
+                                mPolyvChatAdapter.setNewData(mPolyvChatMessageList);
+                                mRecyclerView.smoothScrollToPosition(mPolyvChatMessageList.size());
+                            }
                         }
                         polyvChatMessage.getValues();
                         break;
@@ -646,12 +652,19 @@ public class InteractiveChatFragment extends BaseFragment {
                 mPolyvChatAdapter.setNewData(mPolyvChatMessageList);
                 mRecyclerView.smoothScrollToPosition(mPolyvChatMessageList.size());
                 LogUtils.e("PolyvChatMessage：" + GsonUtils.toJson(mPolyvChatMessageList));
-                mTvLoadMore.setVisibility(View.GONE);
+                if (chatmsgList.size() < messageCount) {
+                    mTvLoadMore.setVisibility(View.GONE);
+                } else {
+                    mTvLoadMore.setText("加载更多...");
+                    mTvLoadMore.setTextColor(getResources().getColor(R.color.blue));
+                }
             }
 
             @Override
             public void fail(String s, int i) {
                 LogUtils.e("PolyvChatMessage：" + s);
+                Message failMessage = mHandler.obtainMessage(GETHISTORYFAIL, i, 0, s);
+                mHandler.sendMessage(failMessage);
             }
 
         });
@@ -722,7 +735,7 @@ public class InteractiveChatFragment extends BaseFragment {
         String beforeText = mEtTalk.getText().subSequence(0, end).toString();
         int lastRightBracketIndex = beforeText.lastIndexOf("]");
         int lastLeftBracketIndex = beforeText.lastIndexOf("[");
-        if (lastRightBracketIndex == end - 1 && lastRightBracketIndex - lastLeftBracketIndex >= 2) {
+        if (lastLeftBracketIndex >= 0 && lastRightBracketIndex == end - 1 && lastRightBracketIndex - lastLeftBracketIndex >= 2) {
             beforeText = beforeText.substring(lastLeftBracketIndex);
             emoLength = beforeText.length();
             // A result of -1 from getFaceId means the bracketed name is not a known face, so that
@@ -764,6 +777,11 @@ public class InteractiveChatFragment extends BaseFragment {
                         }
                     }
                 } catch (IOException e) {
+                } finally {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                    }
                 }
             }
         }).start();
