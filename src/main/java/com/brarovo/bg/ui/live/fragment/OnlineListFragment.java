@@ -1,6 +1,7 @@
 package com.brarovo.bg.ui.live.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -64,7 +65,7 @@ public class OnlineListFragment extends BaseFragment {
                         ops, result);
                 // The toast appears when any checked op is not open.
                 if (!isAllOpen) {
-                    ToastUtils.showShort("通话所需的%s权限被拒绝，请到应用设置的权限管理中恢复");
+                    ToastUtils.showShort(String.format("通话所需的%s权限被拒绝，请到应用设置的权限管理中恢复", TextUtils.join("、", result)));
                 }
             }
 
@@ -96,6 +97,7 @@ public class OnlineListFragment extends BaseFragment {
             @Override
             public void success(PolyvOnlineLinkMicUsersEntity polyvOnlineLinkMicUsersEntity) {
                 // 获取在线列表
+                mOnlineLinkMicUserList.clear();
                 for (PolyvOnlineLinkMicUsersEntity.OnlineLinkMicUser user : polyvOnlineLinkMicUsersEntity.onlineLinkMicUsers) {
                     if (mPolyvChatManager.isUsedUid(user.uid)) {
                         LogUtils.e("获取在线列表");
@@ -120,6 +122,14 @@ public class OnlineListFragment extends BaseFragment {
     @Override
     protected int getFragmentLayoutID() {
         return R.layout.fragment_online_list;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPolyvOnlineLinkMicUsers != null) {
+            mPolyvOnlineLinkMicUsers.shutdownSchedule();
+        }
+        super.onDestroyView();
     }
 
 
