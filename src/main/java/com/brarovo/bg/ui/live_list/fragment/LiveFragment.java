@@ -41,6 +41,12 @@ public class LiveFragment extends BaseFragment {
      */
     public LiveFragment(LiveListBean liveListBean) {
         mLiveListBean = liveListBean;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("liveListBean", liveListBean);
+        setArguments(bundle);
+    }
+
+    public LiveFragment() {
     }
 
     @Override
@@ -55,8 +61,11 @@ public class LiveFragment extends BaseFragment {
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
+        if (mLiveListBean == null) {
+            mLiveListBean = (LiveListBean) getArguments().getSerializable("liveListBean");
+        }
         // Keep only the entries that are currently live (status 1)
-        for (int i = 0; i < mLiveListBean.getResults().size(); i++) {
+        for (int i = 0; mLiveListBean != null && i < mLiveListBean.getResults().size(); i++) {
             if (mLiveListBean.getResults().get(i).getLiveStatus() == 1) {
                 mLiveListBeanList.add(mLiveListBean.getResults().get(i));
             }
