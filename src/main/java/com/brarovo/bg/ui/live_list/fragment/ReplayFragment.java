@@ -33,8 +33,14 @@ public class ReplayFragment extends BaseFragment {
 
     private Intent mIntent;
 
+    public ReplayFragment() {
+    }
+
     public ReplayFragment(LiveListBean liveListBean) {
         mLiveListBean = liveListBean;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("liveListBean", liveListBean);
+        setArguments(bundle);
     }
 
     @Override
@@ -49,7 +55,10 @@ public class ReplayFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        for (int i = 0; i < mLiveListBean.getResults().size(); i++) {
+        if (mLiveListBean == null) {
+            mLiveListBean = (LiveListBean) getArguments().getSerializable("liveListBean");
+        }
+        for (int i = 0; mLiveListBean != null && i < mLiveListBean.getResults().size(); i++) {
             if (mLiveListBean.getResults().get(i).getLiveStatus() == 2 && mLiveListBean.getResults().get(i).getIsBackLive() == 1) {
                 mLiveListBeanList.add(mLiveListBean.getResults().get(i));
             }
