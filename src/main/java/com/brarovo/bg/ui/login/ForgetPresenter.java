@@ -52,6 +52,7 @@ public class ForgetPresenter extends BasePresenter<ForgetContract.View> implemen
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
                         LogUtils.e("请求出错：" +throwable.getMessage());
+                        ToastUtils.showShort("请求出错");
                     }
                 });
     }
@@ -92,6 +93,7 @@ public class ForgetPresenter extends BasePresenter<ForgetContract.View> implemen
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
                         LogUtils.e("请求出错：" +throwable.getMessage());
+                        ToastUtils.showShort("请求出错");
                     }
                 });
     }
