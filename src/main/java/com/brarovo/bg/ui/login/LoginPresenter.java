@@ -46,6 +46,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
                         LogUtils.e("请求出错：" + throwable.getMessage());
+                        ToastUtils.showShort("请求出错：" + throwable.getMessage());
                     }
                 });
     }
