@@ -43,6 +43,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
                         LogUtils.e("请求出错：" + throwable.getMessage());
+                        ToastUtils.showShort("请求出错：" + throwable.getMessage());
                     }
                 });
     }
@@ -74,6 +75,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
                         LogUtils.e("请求出错：" + throwable.getMessage());
+                        ToastUtils.showShort("请求出错：" + throwable.getMessage());
                     }
                 });
     }
