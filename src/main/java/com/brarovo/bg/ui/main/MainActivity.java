@@ -163,6 +163,15 @@ public class MainActivity extends BaseActivity<MainContract.Presenter> implement
         super.onPause();
     }
 
+    @Override
+    protected void onStop() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+        super.onStop();
+    }
+
 
     @Override
     protected void onDestroy() {
