@@ -579,4 +579,27 @@ public class BaseUtils {
 
     }
 
+    //按 . 分段逐段比较版本号
+    public static int compareVersion(String v1, String v2) {
+        String[] a = (v1 == null ? "" : v1).split("\\.");
+        String[] b = (v2 == null ? "" : v2).split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            long x = i < a.length ? versionPart(a[i]) : 0;
+            long y = i < b.length ? versionPart(b[i]) : 0;
+            if (x != y) {
+                return x > y ? 1 : -1;
+            }
+        }
+        return 0;
+    }
+
+    //取版本号分段开头的数字
+    private static long versionPart(String part) {
+        String digits = part.replaceAll("^\\D*(\\d*).*$", "$1");
+        try {
+            return digits.isEmpty() ? 0 : Long.parseLong(digits);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -85,6 +85,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -186,6 +187,7 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
     private Intent mIntent;
     private String mLastUmcId;  //上次学习的课程ID
     private DownloadManager mDownloadManager;   //appUpdate 升级框架
+    private ViewPager2.OnPageChangeCallback mPageChangeCallback;  //功能菜单滑动监听
     private static Handler mHandler;
 
     @Override
@@ -226,12 +228,12 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
                         AppUpgradeBean appUpgradeBean = (AppUpgradeBean) msg.obj;
                         //获取接口返回的版本号
                         if (!StringUtils.isEmpty(appUpgradeBean.getResults().getAppVNo())) {
-                            //去除. 转成int
-                            int newVersion = Integer.parseInt(appUpgradeBean.getResults().getAppVNo().replace(".", ""));
-                            //app本地的版本号 去除 . 转成 int
-                            int currentVersion = Integer.parseInt(AppUtils.getAppVersionName().replace(".", ""));
+                            //接口返回的版本号
+                            String newVersion = appUpgradeBean.getResults().getAppVNo();
+                            //app本地的版本号
+                            String currentVersion = AppUtils.getAppVersionName();
                             LogUtils.e("版本号：" + newVersion + " : " + currentVersion);
-                            if (newVersion > currentVersion) {
+                            if (BaseUtils.compareVersion(newVersion, currentVersion) > 0) {
                                 UpdateConfiguration configuration = new UpdateConfiguration()
                                         .setEnableLog(true)
                                         .setJumpInstallPage(true)
@@ -336,7 +338,10 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
         HomeMenuAdapter homeMenuAdapter = new HomeMenuAdapter(R.layout.item_home_menu, data);
         mViewPager.setAdapter(homeMenuAdapter);
         //滑动监听
-        mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (mPageChangeCallback != null) {
+            mViewPager.unregisterOnPageChangeCallback(mPageChangeCallback);
+        }
+        mPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (position == data.size() - 1) {
@@ -348,7 +353,8 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
                 }
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
-        });
+        };
+        mViewPager.registerOnPageChangeCallback(mPageChangeCallback);
         homeMenuAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
@@ -523,6 +529,10 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
                                 }
                             });
                         } else {
+                            if (mCoursePowerBean == null) {
+                                ToastUtils.showShort("数据加载中...");
+                                return;
+                            }
                             if (mCoursePowerBean.getResults().isIsReview()) {
                                 mIntent = new Intent(mActivity, StringYaTiListActivity.class);
                                 mIntent.putExtra("courseListBean", mCourseListBean);
@@ -617,6 +627,15 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
         return true;
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     //下载用的 FileUtils
     private static class FileUtils {
         private String path = Environment.getExternalStorageDirectory().toString() + "/课件下载";
@@ -637,20 +656,24 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
     private void downLoad(final String path, final String FileName) {
         new Thread(new Runnable() {
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null; // 获取FileOutputStream
+                File file = null;
                 try {
                     URL url = new URL(path);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setReadTimeout(5000);
                     conn.setConnectTimeout(5000);
                     conn.setRequestProperty("Charset", "UTF-8");
                     conn.setRequestMethod("GET");
                     if (conn.getResponseCode() == 200) {
-                        InputStream is = conn.getInputStream(); // 获取输入流
-                        FileOutputStream fos = null; // 获取FileOutputStream
+                        is = conn.getInputStream(); // 获取输入流
 
                         if (is != null) {
                             FileUtils fileUtils = new FileUtils();// 在手机存储卡上创建一个文件  点击下载路径文件名
-                            fos = new FileOutputStream(fileUtils.createFile(FileName));
+                            file = fileUtils.createFile(FileName);
+                            fos = new FileOutputStream(file);
 
                             byte[] buffer = new byte[1024];
                             int len;
@@ -669,6 +692,17 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeQuietly(fos);
+                    if (file != null) {
+                        file.delete();
+                    }
+                    ToastUtils.showShort("课件下载失败,请检测网络");
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(is);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
@@ -773,6 +807,10 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
                         }
                     });
                 } else {
+                    if (mCoursePowerBean == null) {
+                        ToastUtils.showShort("数据加载中...");
+                        return;
+                    }
                     if (mCoursePowerBean.getResults().isIsPPT()) {
                         mIntent = new Intent(mActivity, SpeakVideoActivity.class);
                         mIntent.putExtra("courseListBean", mCourseListBean);
@@ -813,6 +851,10 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
                         }
                     });
                 } else {
+                    if (mCoursePowerBean == null) {
+                        ToastUtils.showShort("数据加载中...");
+                        return;
+                    }
                     if (mCoursePowerBean.getResults().isIsReview()) {
                         mIntent = new Intent(mActivity, StringVideoActivity.class);
                         mIntent.putExtra("courseListBean", mCourseListBean);
@@ -963,7 +1005,7 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
                 //如果以上条件都不满足 就给与第一个数据源
                 if (mCourseListBean == null) {
                     mCourseListBean = activeMajorCourse.getResults().get(0);
-                    mPresenter.getCache(mLastUmcId, "");
+                    mPresenter.getCache(mCourseListBean.getUmcId(), "");
                     if (mCourseListBean != null) {
                         mLlPurchaseCourse.setVisibility(View.GONE);
                         mLlExaminationTime.setVisibility(View.VISIBLE);
@@ -1074,6 +1116,8 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
                   @Override
                   public void onFailure(Call call, IOException e) {
                       LogUtils.e("VLogInterceptor", "失败");
+                      ToastUtils.showShort("网络超时,请检测网络");
+                      hideLoading();
                   }
 
                   @Override
@@ -1238,7 +1282,7 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
         }
 
         Map<String, String> map = new HashMap<>();
-        if (!StringUtils.isEmpty(SPStaticUtils.getString("speakVideoName" + mCourseListBean.getUmcId()))) {
+        if (mCourseListBean != null && !StringUtils.isEmpty(SPStaticUtils.getString("speakVideoName" + mCourseListBean.getUmcId()))) {
             map.put("umcid", mCourseListBean.getUmcId());
             map.put("pvid", SPStaticUtils.getString("speakVideoVid" + mCourseListBean.getUmcId()));
             map.put("prname", SPStaticUtils.getString("speakVideoName" + mCourseListBean.getUmcId()));
@@ -1261,6 +1305,9 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
         SPStaticUtils.put("isSimExam", coursePowerBean.getResults().isIsSimExam());
         SPStaticUtils.put("isIsReview", coursePowerBean.getResults().isIsReview());
         mCoursePowerBean = coursePowerBean;
+        if (mCourseListBean == null) {
+            return;
+        }
         if (mCourseListBean.isUmcOverdue()) {  //判断课程是否过期
             mTvSpeakingGoBuy.setVisibility(View.VISIBLE);
             mTvStringGoBuy.setVisibility(View.VISIBLE);
@@ -1380,6 +1427,9 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
      */
     @Override
     public void getCache(GetCacheBean cacheBean) {
+        if (mCourseListBean == null) {
+            return;
+        }
         SPStaticUtils.put("speakVideoName" + mCourseListBean.getUmcId(), cacheBean.getResults().getPrname());  //精讲
         SPStaticUtils.put("speakVideoVid" + mCourseListBean.getUmcId(), cacheBean.getResults().getPvid());  //精讲id
         if (StringUtils.isEmpty(cacheBean.getResults().getPrname())) {
