@@ -212,6 +212,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                 .subscribe(new Consumer<CourseListBean>() {
                                @Override
                                public void accept(CourseListBean response) throws Exception {
+                                   mView.hideLoading();
 
                                    switch (response.getCode()) {
                                        case 0:
@@ -227,6 +228,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                            }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
+                                   mView.hideLoading();
                                    LogUtils.e("请求出错：" + throwable.getMessage());
                                }
                            }
