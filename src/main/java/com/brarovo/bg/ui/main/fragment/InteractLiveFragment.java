@@ -1,5 +1,6 @@
 package com.brarovo.bg.ui.main.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -76,7 +77,11 @@ public class InteractLiveFragment extends BaseFragment {
                 if (url.startsWith("tel:")) {
                     pay = false;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.e(e);
+                    }
                 } else if (url.startsWith("mqqwpa:")) {
                     pay = false;
                     if (BaseUtils.isAppInstalled("com.tencent.mobileqq")) {
@@ -89,6 +94,7 @@ public class InteractLiveFragment extends BaseFragment {
                     //微信h5支付
                     if (!pay) {
                         pay = true;
+                        payResult = false;
                         Map<String, String> extraHeaders = new HashMap<>();
                         extraHeaders.put("Referer", SPStaticUtils.getString("mdomain"));
                         view.loadUrl(url, extraHeaders);
@@ -97,6 +103,7 @@ public class InteractLiveFragment extends BaseFragment {
                     //跳转微信
                     if (!payResult) {
                         payResult = true;
+                        pay = false;
                         if (BaseUtils.isAppInstalled("com.tencent.mm")) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(intent);
@@ -138,6 +145,14 @@ public class InteractLiveFragment extends BaseFragment {
         String password = "password=" + EncryptUtils.encryptMD5ToString(SPStaticUtils.getString("password")).toLowerCase();
         mNewUrl = "http://m.edu-app.example/user/myorderApp.do?" + userName + "&" + password;
         mWebView.loadUrl("http://console.qvzhibo.com/qvWebFront/template-1/view/list-page.html?recommentCode=YOUR_RECOMMEND_CODE&enterPriseCode=YOUR_ENTERPRISE_CODE");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (webView == mWebView) {
+            webView = null;
+        }
+        super.onDestroyView();
     }
 
 }
