@@ -211,6 +211,14 @@ public class SortFragment extends BaseFragment implements AdvancedWebView.Listen
         return R.layout.fragment_sort;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (webView == mAdvancedWebView) {
+            webView = null;
+        }
+        super.onDestroyView();
+    }
+
     // Methods from AdvancedWebview.Listener
     @Override
     public void onPageStarted(String url, Bitmap favicon) {
