@@ -282,7 +282,12 @@ public class MockTestActivity extends BaseActivity<MockTestListContract.Presente
                 // If there are no questions the map stays empty and is still sent to
                 // newsavesimexamrec.
                 Map<String, String> map = new HashMap<>();
-                if (mMockTestResultBean.getResults().size() != 0) {
+                ueidset = "";
+                userkeyset = "";
+                resultset = "";
+                starcounts = "";
+                resultQuantity = 0;
+                if (mMockTestResultBean != null && mMockTestResultBean.getResults().size() != 0) {
                     for (int i = 0; i < mMockTestResultBean.getResults().size(); i++) {
                         // Per-question values are joined with "|" and the leading separator is
                         // stripped afterwards, e.g. ue ids 11 and 12 give "11|12".
@@ -331,6 +336,7 @@ public class MockTestActivity extends BaseActivity<MockTestListContract.Presente
 
             // Back opens the save dialog.
             initDialog();
+            return true;
 
         }
         return super.onKeyDown(keyCode, event);
@@ -352,7 +358,9 @@ public class MockTestActivity extends BaseActivity<MockTestListContract.Presente
                 initDialog();
                 break;
             case R.id.ll_answer_sheet:
-                showPopupWindow();
+                if (mMockTestResultBean != null) {
+                    showPopupWindow();
+                }
                 break;
             case R.id.ll_look_answer:
                 if (mMockTestResultBean.getResults().get(mPosition).isAnalyze()) {
