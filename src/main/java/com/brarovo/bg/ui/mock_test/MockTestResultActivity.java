@@ -236,6 +236,7 @@ public class MockTestResultActivity extends BaseActivity<MockTestListContract.Pr
             }else {
                 finish();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
