@@ -319,7 +319,8 @@ public class TitleDetailsActivity extends BaseActivity {
 
         // An analysis equal to the prompt text "点击查看解析" counts as no analysis and keeps the text
         // view hidden.
-        if (!StringUtils.isEmpty(mMockTestResultBean.getAnalyze()) && !mMockTestResultBean.getAnalyze().equals("点击查看解析")) {
+        if (!StringUtils.isEmpty(mMockTestResultBean.getAnalyze()) && !mMockTestResultBean.getAnalyze().equals("点击查看解析")
+                && !mMockTestResultBean.getAnalyze().contains("<span") && !mMockTestResultBean.getAnalyze().contains("<img")) {
             mTvAnalyze3.setVisibility(View.VISIBLE);
             BaseUtils.setCharSequence(mTvAnalyze3, mMockTestResultBean.getAnalyze());
         } else {
@@ -437,9 +438,8 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewA.setVisibility(View.VISIBLE);
             mWebViewA.getSettings().setJavaScriptEnabled(true);
             mWebViewA.setWebViewClient(new MyWebViewClient());
-            // Options use loadData without a base URL, unlike the title and analysis views, and
-            // get no scale or link override.
-            mWebViewA.loadData(mMockTestResultBean.getA(), "text/html", "UTF-8");
+            // Unlike the title and analysis views, options get no scale or link override.
+            mWebViewA.loadDataWithBaseURL(null, mMockTestResultBean.getA(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvA, mMockTestResultBean.getA());
         }
@@ -450,7 +450,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewB.setVisibility(View.VISIBLE);
             mWebViewB.getSettings().setJavaScriptEnabled(true);
             mWebViewB.setWebViewClient(new MyWebViewClient());
-            mWebViewB.loadData(mMockTestResultBean.getB(), "text/html", "UTF-8");
+            mWebViewB.loadDataWithBaseURL(null, mMockTestResultBean.getB(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvB, mMockTestResultBean.getB());
         }
@@ -461,7 +461,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewC.setVisibility(View.VISIBLE);
             mWebViewC.getSettings().setJavaScriptEnabled(true);
             mWebViewC.setWebViewClient(new MyWebViewClient());
-            mWebViewC.loadData(mMockTestResultBean.getC(), "text/html", "UTF-8");
+            mWebViewC.loadDataWithBaseURL(null, mMockTestResultBean.getC(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvC, mMockTestResultBean.getC());
         }
@@ -472,7 +472,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewD.setVisibility(View.VISIBLE);
             mWebViewD.getSettings().setJavaScriptEnabled(true);
             mWebViewD.setWebViewClient(new MyWebViewClient());
-            mWebViewD.loadData(mMockTestResultBean.getD(), "text/html", "UTF-8");
+            mWebViewD.loadDataWithBaseURL(null, mMockTestResultBean.getD(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvD, mMockTestResultBean.getD());
         }
@@ -483,7 +483,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewE.setVisibility(View.VISIBLE);
             mWebViewE.getSettings().setJavaScriptEnabled(true);
             mWebViewE.setWebViewClient(new MyWebViewClient());
-            mWebViewE.loadData(mMockTestResultBean.getE(), "text/html", "UTF-8");
+            mWebViewE.loadDataWithBaseURL(null, mMockTestResultBean.getE(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvE, mMockTestResultBean.getE());
         }
@@ -494,7 +494,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewF.setVisibility(View.VISIBLE);
             mWebViewF.getSettings().setJavaScriptEnabled(true);
             mWebViewF.setWebViewClient(new MyWebViewClient());
-            mWebViewF.loadData(mMockTestResultBean.getF(), "text/html", "UTF-8");
+            mWebViewF.loadDataWithBaseURL(null, mMockTestResultBean.getF(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvF, mMockTestResultBean.getF());
         }
@@ -505,7 +505,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewG.setVisibility(View.VISIBLE);
             mWebViewG.getSettings().setJavaScriptEnabled(true);
             mWebViewG.setWebViewClient(new MyWebViewClient());
-            mWebViewG.loadData(mMockTestResultBean.getG(), "text/html", "UTF-8");
+            mWebViewG.loadDataWithBaseURL(null, mMockTestResultBean.getG(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvG, mMockTestResultBean.getG());
         }
@@ -516,7 +516,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewH.setVisibility(View.VISIBLE);
             mWebViewH.getSettings().setJavaScriptEnabled(true);
             mWebViewH.setWebViewClient(new MyWebViewClient());
-            mWebViewH.loadData(mMockTestResultBean.getH(), "text/html", "UTF-8");
+            mWebViewH.loadDataWithBaseURL(null, mMockTestResultBean.getH(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvH, mMockTestResultBean.getH());
         }
