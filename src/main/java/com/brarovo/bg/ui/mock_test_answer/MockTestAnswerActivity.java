@@ -335,6 +335,7 @@ public class MockTestAnswerActivity extends BaseActivity<MockTestAnswerContract.
      */
     @Override
     public void getcoursequestions(PptQuestionsBean pptQuestionsBean) {
+        mSmartRefreshLayout.finishRefresh();
         mTvLookAllAnswer.setText("我也是有底线的");
         mExerciseQuestionsList.clear();
         mChapterExerciseAnswerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
