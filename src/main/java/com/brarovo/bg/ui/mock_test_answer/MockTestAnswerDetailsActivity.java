@@ -385,7 +385,7 @@ public class MockTestAnswerDetailsActivity extends BaseActivity<MockTestAnswerCo
 
         mCourseAnswerDetailsAdapter.setNewData(resultsBeanList);
 
-        // The listener is set again on every refresh, and each time it captures the latest bean.
+        // The listener is set again on every refresh, and each time it captures the latest filtered list.
         mCourseAnswerDetailsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -397,7 +397,7 @@ public class MockTestAnswerDetailsActivity extends BaseActivity<MockTestAnswerCo
                         // A like on a reply uses the same saveusergoodnum request as the question,
                         // with the reply's commentId in place of the qid.
                         mType = "1";
-                        mPresenter.saveusergoodnum(bean.getResults().get(position).getCommentId(), bean.getResults().get(position).getUserId());
+                        mPresenter.saveusergoodnum(resultsBeanList.get(position).getCommentId(), resultsBeanList.get(position).getUserId());
                         break;
                     case R.id.tv_answer_delete:
                         //删除回复
@@ -408,7 +408,7 @@ public class MockTestAnswerDetailsActivity extends BaseActivity<MockTestAnswerCo
                                 BaseUtils.dismissDialog();
 
                                 if (mExerciseQuestionsBean != null) {
-                                    mPresenter.delmycomment(bean.getResults().get(position).getCommentId(), mExerciseQuestionsBean.getUserId());
+                                    mPresenter.delmycomment(resultsBeanList.get(position).getCommentId(), mExerciseQuestionsBean.getUserId());
                                 }
                             }
                         });
