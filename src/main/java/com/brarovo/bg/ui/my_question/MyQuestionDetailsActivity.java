@@ -214,6 +214,7 @@ public class MyQuestionDetailsActivity extends BaseActivity<MyQuestionContract.P
         View view = LayoutInflater.from(this).inflate(R.layout.item_course_footer, null);
         TextView textView = view.findViewById(R.id.tv_look_all_answer);
         textView.setText("已加载全部");
+        mCourseAnswerDetailsAdapter.setFooterView(view);
     }
 
 
@@ -352,15 +353,15 @@ public class MyQuestionDetailsActivity extends BaseActivity<MyQuestionContract.P
         mCourseAnswerDetailsAdapter.setNewData(results);
 
         // The listener is set again on every refresh and replaces the previous one. It reads the
-        // userId and commentId for a row from bean.getResults() at the clicked position.
+        // userId and commentId for a row from the filtered results at the clicked position.
         mCourseAnswerDetailsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.ll_answer_good:
                         mType = "1";
-                        String userId = bean.getResults().get(position).getUserId();
-                        String commentId = bean.getResults().get(position).getCommentId();
+                        String userId = results.get(position).getUserId();
+                        String commentId = results.get(position).getCommentId();
                         mPresenter.saveusergoodnum(commentId, userId);
                         break;
                     case R.id.tv_answer_delete:
@@ -371,7 +372,7 @@ public class MyQuestionDetailsActivity extends BaseActivity<MyQuestionContract.P
                             public void onClick(View v) {
                                 BaseUtils.dismissDialog();
                                 if (mMyQuestionBean != null) {
-                                    mPresenter.delmycomment(bean.getResults().get(position).getCommentId(), mMyQuestionBean.getUserId());
+                                    mPresenter.delmycomment(results.get(position).getCommentId(), mMyQuestionBean.getUserId());
                                 }
                             }
                         });
