@@ -43,6 +43,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
                         LogUtils.e("请求出错：" + throwable.getMessage());
+                        ToastUtils.showShort("提交失败，请检查网络后重试");
                     }
                 });
     }
