@@ -229,6 +229,7 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
     private CourseListBean.ResultsBean mCourseListBean;
     private PolyvDownloadSQLiteHelper downloadSQLiteHelper;
     private String mVid;
+    private boolean mPlayedOnCompletion = false;
     @Override
     protected SpeakVideoContract.Presenter initPresenter() {
         return new SpeakVideoPresenter(this);
@@ -780,6 +781,7 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
                     // the entry to mark by matching mCatId.
                     mCatId = mCatiPartBean.getResults().get(AutoPlayPosition).getCatId();
                     mVid = mCatiPartBean.getResults().get(AutoPlayPosition).getPvideoID();
+                    mPlayedOnCompletion = true;
                     mPresenter.getcatipart(mCourseListBean.getUmcId(), mFartherCatId, mCourseListBean.getCourseId());
                     for (int i = 0; i < mCourseChapterBean.getResults().size(); i++) {
                         mCourseChapterBean.getResults().get(i).setSelected(false);
@@ -1116,6 +1118,7 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SpeakVideoEventBus event) {
+        mPlayedOnCompletion = false;
         mCatId = event.catId;
         mFartherCatId = event.fartherCatId;
         mFirstCatId = event.firstCatId;
@@ -1179,7 +1182,9 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
                 finish();
                 break;
             case R.id.ll_collection_video://收藏
-                mPresenter.addordelmycollectionppt(mCourseListBean.getUmcId(), mCatiPartBean.getResults().get(SPStaticUtils.getInt("speakVideoPosition", 0)).getPptId());
+                if (mCatiPartBean != null) {
+                    mPresenter.addordelmycollectionppt(mCourseListBean.getUmcId(), mCatiPartBean.getResults().get(SPStaticUtils.getInt("speakVideoPosition", 0)).getPptId());
+                }
                 break;
             case R.id.ll_cache:
                 ActivityUtils.startActivity(CacheActivity.class);
@@ -1199,10 +1204,12 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
                 }
                 break;
             case R.id.ll_speak_answer:
-                mIntent = new Intent(this, CourseAnswerActivity.class);
-                mIntent.putExtra("catiPartBean", (Serializable) mCatiPartBean.getResults().get(SPStaticUtils.getInt("speakVideoPosition")));
-                mIntent.putExtra("courseId", mCourseListBean.getCourseId());
-                startActivity(mIntent);
+                if (mCatiPartBean != null) {
+                    mIntent = new Intent(this, CourseAnswerActivity.class);
+                    mIntent.putExtra("catiPartBean", (Serializable) mCatiPartBean.getResults().get(SPStaticUtils.getInt("speakVideoPosition")));
+                    mIntent.putExtra("courseId", mCourseListBean.getCourseId());
+                    startActivity(mIntent);
+                }
                 break;
         }
     }
@@ -1232,7 +1239,7 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
                     BaseUtils.showDialogSingle("该课件暂无视频！");
                 } else {
                     initPlay(mCatiPartBean.getResults().get(0).getPvideoID(), 1, false);
-                    SPStaticUtils.put("speakVideoVid" + mCourseListBean.getUmcId(), SPStaticUtils.getString("speakVideoVid" + mCourseListBean.getUmcId()));
+                    SPStaticUtils.put("speakVideoVid" + mCourseListBean.getUmcId(), mCatiPartBean.getResults().get(0).getPvideoID());
                 }
             } else {
                 if (StringUtils.isEmpty(SPStaticUtils.getString("speakVideoVid" + mCourseListBean.getUmcId()))) {
@@ -1259,12 +1266,12 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
                             BaseUtils.showDialogSingle("该课件暂无视频！");
                         } else {
                             initPlay(mCatiPartBean.getResults().get(i).getPvideoID(), 1, false);
-                            SPStaticUtils.put("speakVideoVid" + mCourseListBean.getUmcId(), SPStaticUtils.getString("speakVideoVid" + mCourseListBean.getUmcId()));
+                            SPStaticUtils.put("speakVideoVid" + mCourseListBean.getUmcId(), mCatiPartBean.getResults().get(i).getPvideoID());
                         }
                     } else {
                         if (StringUtils.isEmpty(mCatiPartBean.getResults().get(i).getPvideoID())) {
                             BaseUtils.showDialogSingle("该课件暂无视频！");
-                        } else {
+                        } else if (!mPlayedOnCompletion) {
                             initPlay(SPStaticUtils.getString("speakVideoVid" + mCourseListBean.getUmcId()), 1, false);
                             SPStaticUtils.put("speakVideoVid" + mCourseListBean.getUmcId(), SPStaticUtils.getString("speakVideoVid" + mCourseListBean.getUmcId()));
                         }
@@ -1274,7 +1281,9 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
         }
         // This reads the stored position, which may have been written by an earlier response when
         // this one matched nothing.
-        if (mCatiPartBean.getResults().get(SPStaticUtils.getInt("speakVideoPosition")).getExerNum() == 0) {
+        mPlayedOnCompletion = false;
+        int position = SPStaticUtils.getInt("speakVideoPosition");
+        if (position < 0 || position >= mCatiPartBean.getResults().size() || mCatiPartBean.getResults().get(position).getExerNum() == 0) {
             mLlHomework.setVisibility(View.GONE);
         } else {
             mLlHomework.setVisibility(View.VISIBLE);
@@ -1405,7 +1414,7 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
                     mCourseChapterBean.getResults().get(2).setSelected(true);
                 }
                 SPStaticUtils.put("speakSelectedPosition" + SPStaticUtils.getString("umcId"), 0);
-                mPresenter.getcatipart(mCourseListBean.getUmcId(), mCourseChapterBean.getResults().get(1).getCatId(), mCourseListBean.getCourseId());
+                mPresenter.getcatipart(mCourseListBean.getUmcId(), mCourseChapterBean.getResults().size() == 1 ? mFartherCatId : mCourseChapterBean.getResults().get(1).getCatId(), mCourseListBean.getCourseId());
             } else {
                 // This restores the saved path. The entry whose pvideoID equals the saved vid is
                 // selected, and then its parent and root are selected. If no entry matches, bean1
