@@ -35,8 +35,9 @@ public class SpeakVideoPresenter extends BasePresenter<SpeakVideoContract.View> 
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean bean) throws Exception {
+                        mView.hideLoading();
                         // Only code 200 reaches the View. Code 0 and every other code only toast
-                        // bean.getMessage(), so the View hears nothing in those cases.
+                        // bean.getMessage(), so the View hears nothing more in those cases.
                         switch (bean.getCode()) {
                             case 0:
                                 ToastUtils.showShort(bean.getMessage());
@@ -52,8 +53,9 @@ public class SpeakVideoPresenter extends BasePresenter<SpeakVideoContract.View> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A failed request is only logged. The View gets no callback and the user
-                        // sees no toast.
+                        // A failed request clears loading and is otherwise only logged. The View
+                        // gets no other callback and the user sees no toast.
+                        mView.hideLoading();
                         LogUtils.e("请求出错：" + throwable.getMessage());
                     }
                 });
