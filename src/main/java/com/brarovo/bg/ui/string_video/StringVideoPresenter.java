@@ -37,8 +37,9 @@ public class StringVideoPresenter extends BasePresenter<StringVideoContract.View
                 .subscribe(new Consumer<BaseBean>() {
                                @Override
                                public void accept(BaseBean response) throws Exception {
-                                   // Only code 200 reaches the view. Code 0 and every other code
-                                   // only toast the message.
+                                   mView.hideLoading();
+                                   // Only code 200 reaches getLatestSign on the view. Code 0 and every
+                                   // other code only toast the message.
                                    switch (response.getCode()) {
                                        case 200:
                                            mView.getLatestSign(response);
@@ -54,10 +55,11 @@ public class StringVideoPresenter extends BasePresenter<StringVideoContract.View
                            }, new Consumer<Throwable>() {
                                // An error consumer is required here. Without one, RxJava hands the
                                // failure to its global error handler, which by default crashes the
-                               // app. A network or parsing failure is only logged, and the view
-                               // gets no callback.
+                               // app. A network or parsing failure clears the indicator and is
+                               // logged, and the view is not told that the request failed.
                                @Override
                                public void accept(Throwable throwable) throws Exception {
+                                   mView.hideLoading();
                                    LogUtils.e("请求出错：" + throwable.getMessage());
                                }
                            }
