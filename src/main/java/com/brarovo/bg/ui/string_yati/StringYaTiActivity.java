@@ -292,8 +292,13 @@ public class StringYaTiActivity extends BaseActivity<StringYaTiContract.Presente
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Map<String, String> map = new HashMap<>();
+                ueidset = "";
+                userkeyset = "";
+                resultset = "";
+                starcounts = "";
+                resultQuantity = 0;
                 // With no questions, the map is sent to the save call empty.
-                if (mStringYaTiBean.getResults().size() != 0) {
+                if (mStringYaTiBean != null && mStringYaTiBean.getResults().size() != 0) {
                     //遍历数据，计算练习生成参数
                     for (int i = 0; i < mStringYaTiBean.getResults().size(); i++) {
                         //题目ID,用| 分割
@@ -353,12 +358,16 @@ public class StringYaTiActivity extends BaseActivity<StringYaTiContract.Presente
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Shows the save-or-discard dialog whenever back is pressed.
             initDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.iv_back, R.id.ll_answer, R.id.ll_collection_exercise, R.id.ll_look_answer, R.id.rl_next})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.iv_back && mStringYaTiBean == null) {
+            return;
+        }
         switch (view.getId()) {
             //返回按钮点击事件
             case R.id.iv_back:
