@@ -49,10 +49,11 @@ public class StringYaTiPresenter extends BasePresenter<StringYaTiContract.View> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Network and parsing errors are only logged, with no toast and no view
-                        // callback. The user sees loading disappear with nothing else.
+                        // Network and parsing errors are logged and shown as a short toast, with
+                        // no view callback.
                         mView.hideLoading();
                         LogUtils.e("请求出错：" + throwable.getMessage());
+                        ToastUtils.showShort("请求出错");
                     }
                 });
     }
@@ -80,6 +81,7 @@ public class StringYaTiPresenter extends BasePresenter<StringYaTiContract.View> 
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
                         LogUtils.e("请求出错：" + throwable.getMessage());
+                        ToastUtils.showShort("请求出错");
                     }
                 });
     }
@@ -107,6 +109,7 @@ public class StringYaTiPresenter extends BasePresenter<StringYaTiContract.View> 
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
                         LogUtils.e("请求出错：" + throwable.getMessage());
+                        ToastUtils.showShort("请求出错");
                     }
                 });
     }
@@ -134,6 +137,7 @@ public class StringYaTiPresenter extends BasePresenter<StringYaTiContract.View> 
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
                         LogUtils.e("请求出错：" + throwable.getMessage());
+                        ToastUtils.showShort("请求出错");
                     }
                 });
     }
@@ -161,6 +165,7 @@ public class StringYaTiPresenter extends BasePresenter<StringYaTiContract.View> 
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
                         LogUtils.e("请求出错：" + throwable.getMessage());
+                        ToastUtils.showShort("请求出错");
                     }
                 });
     }
@@ -188,6 +193,7 @@ public class StringYaTiPresenter extends BasePresenter<StringYaTiContract.View> 
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
                         LogUtils.e("请求出错：" + throwable.getMessage());
+                        ToastUtils.showShort("请求出错");
                     }
                 });
     }
