@@ -120,11 +120,13 @@ public class StringYaTiResultActivity extends BaseActivity<StringYaTiContract.Pr
                     }
                 }
                 // Drops the leading "|" added by the first item, e.g. "|12|13" becomes "12|13".
-                // This needs at least one result, since substring(1) on an empty string throws.
-                ueidset = ueidset.substring(1);
-                userkeyset = userkeyset.substring(1);
-                resultset = resultset.substring(1);
-                starcounts = starcounts.substring(1);
+                // Skipped when there are no results, since substring(1) on an empty string throws.
+                if (mStringYaTiBean.getResults().size() != 0) {
+                    ueidset = ueidset.substring(1);
+                    userkeyset = userkeyset.substring(1);
+                    resultset = resultset.substring(1);
+                    starcounts = starcounts.substring(1);
+                }
                 DecimalFormat df = new DecimalFormat("0.0");
                 // Example: 3 correct out of 4 gives 0.75, shown as "75.0%".
                 float value = Float.valueOf(resultQuantity) / Float.valueOf((float) mStringYaTiBean.getResults().size());
@@ -215,9 +217,10 @@ public class StringYaTiResultActivity extends BaseActivity<StringYaTiContract.Pr
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // After the dialog is shown, the key still goes to super for the default back handling.
+        // The back key shows the dialog and is consumed; other keys go to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             initDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
