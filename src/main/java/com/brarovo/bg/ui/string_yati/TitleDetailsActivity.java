@@ -349,9 +349,9 @@ public class TitleDetailsActivity extends BaseActivity {
             // "点击查看解析" is a placeholder value of analyze and is never shown as text.
             if (mStringYaTiBean.getAnalyze().equals("点击查看解析")) {
                 mTvAnalyze3.setVisibility(View.GONE);
-            } else {
-                // The TextView shows any other non-empty analysis regardless of the WebView branch
-                // above, so a tagged analysis appears in both views.
+            } else if (!(mStringYaTiBean.getAnalyze().contains("<span") || mStringYaTiBean.getAnalyze().contains("<img"))) {
+                // The TextView shows any other non-empty analysis without markup, so a tagged
+                // analysis appears only in the WebView.
                 mTvAnalyze3.setVisibility(View.VISIBLE);
                 BaseUtils.setCharSequence(mTvAnalyze3, mStringYaTiBean.getAnalyze());
             }
@@ -386,8 +386,9 @@ public class TitleDetailsActivity extends BaseActivity {
         }
 
         // The threshold counts characters of the raw title, markup included, not displayed lines.
-        // Above 200 characters the fold control appears and the title starts at four lines.
-        if (mStringYaTiBean.getTitle().length() > 200) {
+        // Above 200 characters, when the title TextView is shown, the fold control appears and
+        // the title starts at four lines.
+        if (mStringYaTiBean.getTitle().length() > 200 && mTvTitle.getVisibility() == View.VISIBLE) {
             mLlTitleMore.setVisibility(View.VISIBLE);
             if (more) {
                 mTvTitle.setLines(4);
@@ -402,7 +403,7 @@ public class TitleDetailsActivity extends BaseActivity {
         }
 
         // Same 200-character rule, applied to the analysis TextView.
-        if (mStringYaTiBean.getAnalyze().length() > 200) {
+        if (mStringYaTiBean.getAnalyze().length() > 200 && mTvAnalyze3.getVisibility() == View.VISIBLE) {
             mLlTitleMore3.setVisibility(View.VISIBLE);
             if (more3) {
                 mTvAnalyze3.setLines(4);
