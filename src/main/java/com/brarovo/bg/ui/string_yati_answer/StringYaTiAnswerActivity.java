@@ -169,7 +169,8 @@ public class StringYaTiAnswerActivity extends BaseActivity<StringYaTiAnswerContr
         // appear.
         switch (mType) {
             case "0":
-                mPresenter.getexerquestions(SPStaticUtils.getString("userId"), mStringYaTiBean.getExerId() + "", "0");
+                if (mStringYaTiBean != null)
+                    mPresenter.getexerquestions(SPStaticUtils.getString("userId"), mStringYaTiBean.getExerId() + "", "0");
                 break;
             case "1":
                 mPresenter.getcoursequestions(SPStaticUtils.getString("userId"), SPStaticUtils.getString("courseId"), "0");
@@ -334,6 +335,7 @@ public class StringYaTiAnswerActivity extends BaseActivity<StringYaTiAnswerContr
     @Override
     public void getcoursequestions(final PptQuestionsBean bean) {
         // The new label stops the footer link from firing again (see its text check).
+        mSmartRefreshLayout.finishRefresh();
         mTvLookAllAnswer.setText("我也是有底线的");
         mExerciseQuestionsList.clear();
         mChapterExerciseAnswerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
