@@ -256,11 +256,11 @@ public class TitleDetailsActivity extends BaseActivity<TitleDetailsContract.Pres
             // instead.
             if (mTitleDetailsBean.getA().contains("<span") || mTitleDetailsBean.getA().contains("<img")) {
                 mWebViewA.setVisibility(View.VISIBLE);
-                // Options use loadData and keep MyWebViewClient, unlike the title and analysis
-                // WebViews, whose client is replaced after loading.
+                // Options keep MyWebViewClient, unlike the title and analysis WebViews, whose
+                // client is replaced after loading.
                 mWebViewA.getSettings().setJavaScriptEnabled(true);
                 mWebViewA.setWebViewClient(new MyWebViewClient());
-                mWebViewA.loadData(mTitleDetailsBean.getA(), "text/html", "UTF-8");
+                mWebViewA.loadDataWithBaseURL(null, mTitleDetailsBean.getA(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvA,mTitleDetailsBean.getA());
             }
@@ -273,7 +273,7 @@ public class TitleDetailsActivity extends BaseActivity<TitleDetailsContract.Pres
                 mWebViewB.setVisibility(View.VISIBLE);
                 mWebViewB.getSettings().setJavaScriptEnabled(true);
                 mWebViewB.setWebViewClient(new MyWebViewClient());
-                mWebViewB.loadData(mTitleDetailsBean.getB(), "text/html", "UTF-8");
+                mWebViewB.loadDataWithBaseURL(null, mTitleDetailsBean.getB(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvB,mTitleDetailsBean.getB());
             }
@@ -286,7 +286,7 @@ public class TitleDetailsActivity extends BaseActivity<TitleDetailsContract.Pres
                 mWebViewC.setVisibility(View.VISIBLE);
                 mWebViewC.getSettings().setJavaScriptEnabled(true);
                 mWebViewC.setWebViewClient(new MyWebViewClient());
-                mWebViewC.loadData(mTitleDetailsBean.getC(), "text/html", "UTF-8");
+                mWebViewC.loadDataWithBaseURL(null, mTitleDetailsBean.getC(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvC,mTitleDetailsBean.getC());
             }
@@ -299,7 +299,7 @@ public class TitleDetailsActivity extends BaseActivity<TitleDetailsContract.Pres
                 mWebViewD.setVisibility(View.VISIBLE);
                 mWebViewD.getSettings().setJavaScriptEnabled(true);
                 mWebViewD.setWebViewClient(new MyWebViewClient());
-                mWebViewD.loadData(mTitleDetailsBean.getD(), "text/html", "UTF-8");
+                mWebViewD.loadDataWithBaseURL(null, mTitleDetailsBean.getD(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvD,mTitleDetailsBean.getD());
             }
@@ -312,7 +312,7 @@ public class TitleDetailsActivity extends BaseActivity<TitleDetailsContract.Pres
                 mWebViewE.setVisibility(View.VISIBLE);
                 mWebViewE.getSettings().setJavaScriptEnabled(true);
                 mWebViewE.setWebViewClient(new MyWebViewClient());
-                mWebViewE.loadData(mTitleDetailsBean.getE(), "text/html", "UTF-8");
+                mWebViewE.loadDataWithBaseURL(null, mTitleDetailsBean.getE(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvE,mTitleDetailsBean.getE());
             }
@@ -325,7 +325,7 @@ public class TitleDetailsActivity extends BaseActivity<TitleDetailsContract.Pres
                 mWebViewF.setVisibility(View.VISIBLE);
                 mWebViewF.getSettings().setJavaScriptEnabled(true);
                 mWebViewF.setWebViewClient(new MyWebViewClient());
-                mWebViewF.loadData(mTitleDetailsBean.getF(), "text/html", "UTF-8");
+                mWebViewF.loadDataWithBaseURL(null, mTitleDetailsBean.getF(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvF,mTitleDetailsBean.getF());
             }
@@ -338,7 +338,7 @@ public class TitleDetailsActivity extends BaseActivity<TitleDetailsContract.Pres
                 mWebViewG.setVisibility(View.VISIBLE);
                 mWebViewG.getSettings().setJavaScriptEnabled(true);
                 mWebViewG.setWebViewClient(new MyWebViewClient());
-                mWebViewG.loadData(mTitleDetailsBean.getG(), "text/html", "UTF-8");
+                mWebViewG.loadDataWithBaseURL(null, mTitleDetailsBean.getG(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvG,mTitleDetailsBean.getG());
             }
@@ -351,7 +351,7 @@ public class TitleDetailsActivity extends BaseActivity<TitleDetailsContract.Pres
                 mWebViewH.setVisibility(View.VISIBLE);
                 mWebViewH.getSettings().setJavaScriptEnabled(true);
                 mWebViewH.setWebViewClient(new MyWebViewClient());
-                mWebViewH.loadData(mTitleDetailsBean.getH(), "text/html", "UTF-8");
+                mWebViewH.loadDataWithBaseURL(null, mTitleDetailsBean.getH(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvH,mTitleDetailsBean.getH());
             }
@@ -692,7 +692,8 @@ public class TitleDetailsActivity extends BaseActivity<TitleDetailsContract.Pres
             });
         }
         // The text "点击查看解析" is treated as a placeholder and never shown as analysis text.
-        if (!StringUtils.isEmpty(mTitleDetailsBean.getAnalyze()) && !mTitleDetailsBean.getAnalyze().equals("点击查看解析")) {
+        if (!StringUtils.isEmpty(mTitleDetailsBean.getAnalyze()) && !mTitleDetailsBean.getAnalyze().equals("点击查看解析")
+                && !mTitleDetailsBean.getAnalyze().contains("<span") && !mTitleDetailsBean.getAnalyze().contains("<img")) {
             mTvAnalyze3.setVisibility(View.VISIBLE);
             BaseUtils.setCharSequence(mTvAnalyze3,mTitleDetailsBean.getAnalyze());
         } else {
