@@ -44,6 +44,12 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getActivityLayoutID() {
         return R.layout.activity_welcome;
     }
