@@ -314,6 +314,8 @@ public class TitleDetailsActivity extends BaseActivity {
         // plain analysis view stays hidden.
         if (StringUtils.isEmpty(mWrongBookBean.getAnalyze()) || mWrongBookBean.getAnalyze().equals("点击查看解析")) {
             mTvAnalyze3.setVisibility(View.GONE);
+        } else if (mWrongBookBean.getAnalyze().contains("<span") || mWrongBookBean.getAnalyze().contains("<img")) {
+            mTvAnalyze3.setVisibility(View.GONE);
         } else {
             mTvAnalyze3.setVisibility(View.VISIBLE);
             BaseUtils.setCharSequence(mTvAnalyze3, mWrongBookBean.getAnalyze());
