@@ -226,6 +226,9 @@ public class WrongBookActivity extends BaseActivity<WrongBookContract.Presenter>
 
     @OnClick({R.id.iv_back, R.id.rl_next, R.id.ll_look_answer, R.id.ll_move_error_book, R.id.ll_stu_question, R.id.ll_begin_study})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.iv_back && mWrongBookBeanBeanList.isEmpty()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
