@@ -303,6 +303,7 @@ public class WrongBookAnswerActivity extends BaseActivity<WrongBookAnswerContrac
 
     @Override
     public void getcoursequestions(PptQuestionsBean bean) {
+        mSmartRefreshLayout.finishRefresh();
         mTvLookAllAnswer.setText("我也是有底线的");
         mExerciseQuestionsList.clear();
         // Row clicks now carry a pptQuestionsBean extra instead of an exerciseQuestionsBean, so
