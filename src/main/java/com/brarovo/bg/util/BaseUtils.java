@@ -86,6 +86,7 @@ public class BaseUtils {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }
+        mProgressDialog = null;
     }
 
     public static void setCharSequence(TextView tv, String str) {
@@ -136,7 +137,7 @@ public class BaseUtils {
                 return false;
             }
         }
-        return true;
+        return str.length() > 0;
     }
 
 
