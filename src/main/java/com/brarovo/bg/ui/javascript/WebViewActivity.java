@@ -1,5 +1,6 @@
 package com.brarovo.bg.ui.javascript;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -178,7 +179,11 @@ public class WebViewActivity extends BaseActivity {
                 if (urlString.startsWith("tel")) {
                     pay = false;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlString));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.e(e);
+                    }
                 } else if ((urlString.startsWith("http") || urlString.startsWith("https")) && !urlString.startsWith("https://wx.tenpay.com")) {
                     pay = false;
                     payResult = false;
@@ -195,6 +200,7 @@ public class WebViewActivity extends BaseActivity {
                 } else if (urlString.startsWith("https://wx.tenpay.com")) {//表示微信支付
                     if (!pay) {
                         pay = true;
+                        payResult = false;
                         Map<String, String> map = new HashMap();
                         map.put("Referer", SPStaticUtils.getString("mdomain"));
                         view.loadUrl(urlString, map);
@@ -204,6 +210,7 @@ public class WebViewActivity extends BaseActivity {
                     // 微信支付
                     if (!payResult) {
                         payResult = true;
+                        pay = false;
                         if (BaseUtils.isAppInstalled("com.tencent.mm")) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlString));
                             startActivity(intent);

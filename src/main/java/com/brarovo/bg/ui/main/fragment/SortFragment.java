@@ -1,6 +1,7 @@
 package com.brarovo.bg.ui.main.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -116,7 +117,11 @@ public class SortFragment extends BaseFragment implements AdvancedWebView.Listen
                 if (url.startsWith("tel:")) {
                     pay = false;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.e(e);
+                    }
                 } else if (url.startsWith("mqqwpa:")) {
                     pay = false;
                     if (BaseUtils.isAppInstalled("com.tencent.mobileqq")) {
@@ -128,6 +133,7 @@ public class SortFragment extends BaseFragment implements AdvancedWebView.Listen
                 } else if (url.startsWith("https://wx.tenpay.com")) {
                     if (!pay) {
                         pay = true;
+                        payResult = false;
                         // WeChat pay page needs the Referer header
                         Map<String, String> extraHeaders = new HashMap<>();
                         extraHeaders.put("Referer", SPStaticUtils.getString("mdomain"));
@@ -136,6 +142,7 @@ public class SortFragment extends BaseFragment implements AdvancedWebView.Listen
                 } else if (url.startsWith("weixin://wap/pay?")) {
                     if (!payResult) {
                         payResult = true;
+                        pay = false;
                         if (BaseUtils.isAppInstalled("com.tencent.mm")) {
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_VIEW);
