@@ -42,6 +42,12 @@ public class NotStartedFragment extends BaseFragment {
      */
     public NotStartedFragment(LiveListBean liveListBean) {
         mLiveListBean = liveListBean;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("liveListBean", liveListBean);
+        setArguments(bundle);
+    }
+
+    public NotStartedFragment() {
     }
 
     @Override
@@ -56,6 +62,9 @@ public class NotStartedFragment extends BaseFragment {
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
+        if (mLiveListBean == null) {
+            mLiveListBean = (LiveListBean) getArguments().getSerializable("liveListBean");
+        }
         // Keep only the entries that have not started yet (status 0)
         for (int i = 0; i < mLiveListBean.getResults().size(); i++) {
             if (mLiveListBean.getResults().get(i).getLiveStatus() == 0) {
