@@ -48,6 +48,7 @@ import com.brarovo.bg.ui.live.adapter.PolyvChatAdapter;
 import com.brarovo.bg.ui.live.adapter.PolyvEmoPagerAdapter;
 import com.brarovo.bg.ui.polyv.util.PolyvFaceManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -761,9 +762,11 @@ public class InteractiveChatFragment extends BaseFragment {
                 byte[] buffer = new byte[1024];
                 StringBuilder sb = new StringBuilder();
                 try {
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     while ((size = is.read(buffer)) != -1) {
-                        sb.append(new String(buffer, 0, size));
+                        bytes.write(buffer, 0, size);
                     }
+                    sb.append(bytes.toString());
                     String jsonArray = sb.toString();
                     // 去掉"["和"]"
                     jsonArray = jsonArray.substring(1, sb.length() - 2);
