@@ -345,6 +345,9 @@ public class ChapterExerciseActivity extends BaseActivity<ChapterExerciseContrac
     @OnClick({R.id.iv_back, R.id.rl_next, R.id.ll_stu_question, R.id.ll_collection_practice,
             R.id.ll_look_answer, R.id.ll_begin_study, R.id.ll_answer_sheet})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.iv_back && mChapterExerciseBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 if (mType.equals("homework")) {

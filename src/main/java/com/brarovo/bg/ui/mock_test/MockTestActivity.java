@@ -353,6 +353,9 @@ public class MockTestActivity extends BaseActivity<MockTestListContract.Presente
 
     @OnClick({R.id.iv_back, R.id.ll_answer, R.id.rl_next, R.id.ll_answer_sheet, R.id.ll_look_answer})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.iv_back && mMockTestResultBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 initDialog();
