@@ -267,11 +267,11 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
             public void onClick(View v) {
                 if (mAppUpgradeBean != null && !StringUtils.isEmpty(mAppUpgradeBean.getResults().getAppVNo())) {
                     // 检测版本更新
-                    int desVersionCode = Integer.parseInt(mAppUpgradeBean.getResults().getAppVNo().replace(".", ""));
-                    int localVersionCode = Integer.parseInt(AppUtils.getAppVersionName().replace(".", ""));
+                    String desVersionCode = mAppUpgradeBean.getResults().getAppVNo();
+                    String localVersionCode = AppUtils.getAppVersionName();
                     LogUtils.e("版本号：" + desVersionCode + " : " + localVersionCode);
 
-                    if (desVersionCode > localVersionCode) {
+                    if (BaseUtils.compareVersion(desVersionCode, localVersionCode) > 0) {
                         mPopupWindow.dismiss();
                         UpdateConfiguration configuration = new UpdateConfiguration()
                                 //输出错误日志
