@@ -169,7 +169,9 @@ public class MockTestAnswerActivity extends BaseActivity<MockTestAnswerContract.
         super.onRestart();
         switch (mType) {
             case "0":
-                mPresenter.getexerquestions(SPStaticUtils.getString("userId"), mMockTestResultBean.getExerId() + "", "0");
+                if (mMockTestResultBean != null) {
+                    mPresenter.getexerquestions(SPStaticUtils.getString("userId"), mMockTestResultBean.getExerId() + "", "0");
+                }
                 break;
             case "1":
                 mPresenter.getcoursequestions(SPStaticUtils.getString("userId"), SPStaticUtils.getString("courseId"), "0");

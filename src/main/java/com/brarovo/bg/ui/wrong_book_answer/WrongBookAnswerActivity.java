@@ -168,14 +168,16 @@ public class WrongBookAnswerActivity extends BaseActivity<WrongBookAnswerContrac
 
     /**
      * Reloads the current list when returning, for example from the publish or details screen. It
-     * uses the bean's exer id directly, so mType "0" expects mWrongBookBean to be set.
+     * uses the bean's exer id directly, so mType "0" reloads nothing without mWrongBookBean.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
         switch (mType) {
             case "0":
-                mPresenter.getexerquestions(SPStaticUtils.getString("userId"), mWrongBookBean.getExerId() + "", "0");
+                if (mWrongBookBean != null) {
+                    mPresenter.getexerquestions(SPStaticUtils.getString("userId"), mWrongBookBean.getExerId() + "", "0");
+                }
                 break;
             case "1":
                 mPresenter.getcoursequestions(SPStaticUtils.getString("userId"), SPStaticUtils.getString("courseId"), "0");
