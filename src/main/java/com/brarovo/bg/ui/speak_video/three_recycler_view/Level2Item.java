@@ -90,7 +90,7 @@ public class Level2Item extends AbstractExpandableItem<Level2Item> implements Mu
 
 
     /**
-     * Returns the level field, which is 0 until setLevel is called. getItemType is always 2.
+     * Returns the level field, which is 2 unless setLevel changes it. getItemType is always 2.
      */
     @Override
     public int getLevel() {
@@ -102,9 +102,9 @@ public class Level2Item extends AbstractExpandableItem<Level2Item> implements Mu
     }
 
     /**
-     * Declared after its accessors. Like any int field, it starts at 0.
+     * Declared after its accessors. It starts at 2, the level of a third-level row.
      */
-    private int level;
+    private int level = 2;
     @Override
     public int getItemType() {
         return 2;
