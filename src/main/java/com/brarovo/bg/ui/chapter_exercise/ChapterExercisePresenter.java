@@ -88,6 +88,7 @@ public class ChapterExercisePresenter extends BasePresenter<ChapterExerciseContr
                     public void accept(Throwable e) throws Exception {
                         mView.hideLoading();
                         LogUtils.e("请求出错：" + e.getMessage());
+                        ToastUtils.showShort("请求出错");
                     }
                 });
     }

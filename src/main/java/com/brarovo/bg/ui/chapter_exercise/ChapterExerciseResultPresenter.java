@@ -54,6 +54,7 @@ public class ChapterExerciseResultPresenter extends BasePresenter<ChapterExercis
                         // callback is not called.
                         mView.hideLoading();
                         LogUtils.e("请求出错："+throwable.getMessage());
+                        ToastUtils.showShort("请求出错");
                     }
                 });
 
@@ -91,6 +92,7 @@ public class ChapterExerciseResultPresenter extends BasePresenter<ChapterExercis
                         // A failure here is also only logged, and the view callback is skipped.
                         mView.hideLoading();
                         LogUtils.e("请求出错："+throwable.getMessage());
+                        ToastUtils.showShort("请求出错");
                     }
                 });
     }

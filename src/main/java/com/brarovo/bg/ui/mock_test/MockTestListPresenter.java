@@ -160,6 +160,7 @@ public class MockTestListPresenter extends BasePresenter<MockTestListContract.Vi
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
                         LogUtils.e("请求出错：" + throwable.getMessage());
+                        ToastUtils.showShort("请求出错");
                     }
                 });
     }
@@ -187,6 +188,7 @@ public class MockTestListPresenter extends BasePresenter<MockTestListContract.Vi
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
                         LogUtils.e("请求出错：" + throwable.getMessage());
+                        ToastUtils.showShort("请求出错");
                     }
                 });
     }
