@@ -494,6 +494,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("VLogInterceptor", "失败");
+                ToastUtils.showShort("网络超时,请检测网络");
                 hideLoading();
             }
 
