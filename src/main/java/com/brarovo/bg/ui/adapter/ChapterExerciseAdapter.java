@@ -209,7 +209,8 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
 
         // The server placeholder text "点击查看解析" and an empty analysis both keep the plain analysis
         // text hidden.
-        if (StringUtils.isEmpty(item.getAnalyze()) || item.getAnalyze().equals("点击查看解析")) {
+        if (StringUtils.isEmpty(item.getAnalyze()) || item.getAnalyze().equals("点击查看解析")
+                || item.getAnalyze().contains("<span") || item.getAnalyze().contains("<img")) {
             tvAnalyze3.setVisibility(View.GONE);
         } else {
             tvAnalyze3.setVisibility(View.VISIBLE);

@@ -213,7 +213,8 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
 
         // An analysis that is empty, or is only the prompt 点击查看解析, leaves the plain-text analysis
         // hidden.
-        if (StringUtils.isEmpty(item.getAnalyze()) || item.getAnalyze().equals("点击查看解析")) {
+        if (StringUtils.isEmpty(item.getAnalyze()) || item.getAnalyze().equals("点击查看解析")
+                || item.getAnalyze().contains("<span") || item.getAnalyze().contains("<img")) {
             tv_analyze_3.setVisibility(View.GONE);
         } else {
             tv_analyze_3.setVisibility(View.VISIBLE);

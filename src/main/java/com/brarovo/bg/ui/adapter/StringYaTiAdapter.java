@@ -204,7 +204,8 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
         }
 
         /*判断答案解析展开内容为空时不显示答案解析板块。*/
-        if (StringUtils.isEmpty(item.getAnalyze())||item.getAnalyze().equals("点击查看解析")){
+        if (StringUtils.isEmpty(item.getAnalyze())||item.getAnalyze().equals("点击查看解析")
+                ||item.getAnalyze().contains("<span")||item.getAnalyze().contains("<img")){
             // "点击查看解析" counts as an empty analysis, so the text block stays hidden.
             tvAnalyze3.setVisibility(View.GONE);
         }else {

@@ -219,7 +219,8 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
 
         // The placeholder text "点击查看解析" and an empty analysis are both left out of the plain text
         // view.
-        if ((!StringUtils.isEmpty(item.getAnalyze())) && !item.getAnalyze().equals("点击查看解析")) {
+        if ((!StringUtils.isEmpty(item.getAnalyze())) && !item.getAnalyze().equals("点击查看解析")
+                && !item.getAnalyze().contains("<span") && !item.getAnalyze().contains("<img")) {
             tvAnalyze3.setVisibility(View.VISIBLE);
             BaseUtils.setCharSequence(tvAnalyze3, item.getAnalyze());
         } else {
