@@ -321,18 +321,22 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
 
                 // A position with no entry gives null, which an EditText shows as empty text.
                 CharSequence string = map.get(item.getPosition());
-                et_content_zg.setText(string);
+                // The watcher added on the previous bind of this box is removed first.
+                Object oldWatcher = et_content_zg.getTag(R.id.et_content_zg);
+                if (oldWatcher instanceof TextWatcher) {
+                    et_content_zg.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // The tag records which question the box is currently bound to. The watcher
-                // compares it with its own question, because a recycled box keeps the watchers
-                // added on earlier binds.
+                // compares it with its own question.
                 et_content_zg.setTag(item.getPosition());
+                et_content_zg.setText(string);
                 // Moves the cursor to the end of the restored text. The length comes from the same
                 // map value that was just set, so it never exceeds the text. An empty or missing
                 // entry skips this.
                 if(!StringUtils.isEmpty(map.get(item.getPosition()))){
                     et_content_zg.setSelection(map.get(item.getPosition()).length());
                 }
-                et_content_zg.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -359,7 +363,9 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                             }
                         }
                     }
-                });
+                };
+                et_content_zg.addTextChangedListener(watcher);
+                et_content_zg.setTag(R.id.et_content_zg, watcher);
                 break;
         }
 
@@ -378,6 +384,8 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
             }
         } else {
             ll_title_more.setVisibility(View.GONE);
+            tv_title.setMinLines(0);
+            tv_title.setMaxLines(Integer.MAX_VALUE);
         }
 
         // Same rule for the analysis text, using more3 and tv_analyze_3.
@@ -490,7 +498,9 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 // loadData has no base URL, so relative paths in the option HTML do not resolve
                 // either.
                 web_view_a.loadData(item.getA(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_a)).setText("");
             } else {
+                web_view_a.setVisibility(View.GONE);
                 BaseUtils.setCharSequence(helper.getView(R.id.tv_a), item.getA());
             }
         }
@@ -507,7 +517,9 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_b.setWebViewClient(myWebViewClient);
                 web_view_b.loadData(item.getB(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_b)).setText("");
             } else {
+                web_view_b.setVisibility(View.GONE);
                 BaseUtils.setCharSequence(helper.getView(R.id.tv_b), item.getB());
             }
         }
@@ -524,7 +536,9 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_c.setWebViewClient(myWebViewClient);
                 web_view_c.loadData(item.getC(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_c)).setText("");
             } else {
+                web_view_c.setVisibility(View.GONE);
                 BaseUtils.setCharSequence(helper.getView(R.id.tv_c), item.getC());
             }
         }
@@ -541,7 +555,9 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_d.setWebViewClient(myWebViewClient);
                 web_view_d.loadData(item.getD(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_d)).setText("");
             } else {
+                web_view_d.setVisibility(View.GONE);
                 BaseUtils.setCharSequence(helper.getView(R.id.tv_d), item.getD());
             }
         }
@@ -558,7 +574,9 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_e.setWebViewClient(myWebViewClient);
                 web_view_e.loadData(item.getE(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_e)).setText("");
             } else {
+                web_view_e.setVisibility(View.GONE);
                 BaseUtils.setCharSequence(helper.getView(R.id.tv_e), item.getE());
             }
         }
@@ -575,7 +593,9 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_f.setWebViewClient(myWebViewClient);
                 web_view_f.loadData(item.getF(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_f)).setText("");
             } else {
+                web_view_f.setVisibility(View.GONE);
                 BaseUtils.setCharSequence(helper.getView(R.id.tv_f), item.getF());
             }
         }
@@ -592,7 +612,9 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_g.setWebViewClient(myWebViewClient);
                 web_view_g.loadData(item.getG(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_g)).setText("");
             } else {
+                web_view_g.setVisibility(View.GONE);
                 BaseUtils.setCharSequence(helper.getView(R.id.tv_g), item.getG());
             }
         }
@@ -608,7 +630,9 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_h.setWebViewClient(myWebViewClient);
                 web_view_h.loadData(item.getH(), "text/html", "UTF-8");
+                ((TextView) helper.getView(R.id.tv_h)).setText("");
             } else {
+                web_view_h.setVisibility(View.GONE);
                 BaseUtils.setCharSequence(helper.getView(R.id.tv_h), item.getH());
             }
         }
@@ -1167,6 +1191,22 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
     }
 
     /**
+     * Sets the multi-select flags from the item's stored answer, so a tap works on the flags of
+     * its own row and not on those of the row bound last.
+     */
+    private void loadOptions(MockTestResultBean.ResultsBean item) {
+        String key = item.getUserKey() == null ? "" : item.getUserKey();
+        aOption = !key.contains("A");
+        bOption = !key.contains("B");
+        cOption = !key.contains("C");
+        dOption = !key.contains("D");
+        eOption = !key.contains("E");
+        fOption = !key.contains("F");
+        gOption = !key.contains("G");
+        hOption = !key.contains("H");
+    }
+
+    /**
      * 多选题选择器
      */
     private void initMultiSelector(final BaseViewHolder helper, final MockTestResultBean.ResultsBean item) {
@@ -1176,6 +1216,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
         helper.setOnClickListener(R.id.a, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (aOption) {
                     aOption = false;
                     setAnswer(helper, item);
@@ -1194,6 +1235,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
         helper.setOnClickListener(R.id.b, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (bOption) {
                     bOption = false;
                     setAnswer(helper, item);
@@ -1212,6 +1254,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
         helper.setOnClickListener(R.id.c, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (cOption) {
                     cOption = false;
                     setAnswer(helper, item);
@@ -1230,6 +1273,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
         helper.setOnClickListener(R.id.d, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (dOption) {
                     dOption = false;
                     setAnswer(helper, item);
@@ -1248,6 +1292,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
         helper.setOnClickListener(R.id.e, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (eOption) {
                     eOption = false;
                     setAnswer(helper, item);
@@ -1266,6 +1311,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
         helper.setOnClickListener(R.id.f, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (fOption) {
                     fOption = false;
                     setAnswer(helper, item);
@@ -1284,6 +1330,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
         helper.setOnClickListener(R.id.g, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (gOption) {
                     gOption = false;
                     setAnswer(helper, item);
@@ -1302,6 +1349,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
         helper.setOnClickListener(R.id.h, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                loadOptions(item);
                 if (hOption) {
                     hOption = false;
                     setAnswer(helper, item);
