@@ -455,15 +455,14 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
         } else {
             llA.setVisibility(View.VISIBLE);
             aView.setVisibility(View.VISIBLE);
-            // Unlike the title, options are loaded with loadData, so no base URL or initial scale
-            // is set.
+            // Unlike the title, options are loaded with no initial scale.
             if (item.getA().contains("<span") || item.getA().contains("<img")) {
                 WebView aWebView = holder.getView(R.id.web_view_a);
                 aWebView.setVisibility(View.VISIBLE);
                 WebSettings webSettings = aWebView.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 aWebView.setWebViewClient(new MyWebViewClient());
-                aWebView.loadData(item.getA(), "text/html", "UTF-8");
+                aWebView.loadDataWithBaseURL(null, item.getA(), "text/html", "UTF-8", null);
                 ((TextView) holder.getView(R.id.tv_a)).setText("");
             } else {
                 WebView aWebView = holder.getView(R.id.web_view_a);
@@ -485,7 +484,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 WebSettings webSettings = bWebView.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 bWebView.setWebViewClient(new MyWebViewClient());
-                bWebView.loadData(item.getB(), "text/html", "UTF-8");
+                bWebView.loadDataWithBaseURL(null, item.getB(), "text/html", "UTF-8", null);
                 ((TextView) holder.getView(R.id.tv_b)).setText("");
             } else {
                 holder.getView(R.id.web_view_b).setVisibility(View.GONE);
@@ -506,7 +505,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 WebSettings webSettings = cWebView.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 cWebView.setWebViewClient(new MyWebViewClient());
-                cWebView.loadData(item.getC(), "text/html", "UTF-8");
+                cWebView.loadDataWithBaseURL(null, item.getC(), "text/html", "UTF-8", null);
                 ((TextView) holder.getView(R.id.tv_c)).setText("");
             } else {
                 holder.getView(R.id.web_view_c).setVisibility(View.GONE);
@@ -527,7 +526,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 WebSettings webSettings = dWebView.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 dWebView.setWebViewClient(new MyWebViewClient());
-                dWebView.loadData(item.getD(), "text/html", "UTF-8");
+                dWebView.loadDataWithBaseURL(null, item.getD(), "text/html", "UTF-8", null);
                 ((TextView) holder.getView(R.id.tv_d)).setText("");
             } else {
                 holder.getView(R.id.web_view_d).setVisibility(View.GONE);
@@ -548,7 +547,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 WebSettings webSettings = eWebView.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 eWebView.setWebViewClient(new MyWebViewClient());
-                eWebView.loadData(item.getE(), "text/html", "UTF-8");
+                eWebView.loadDataWithBaseURL(null, item.getE(), "text/html", "UTF-8", null);
                 ((TextView) holder.getView(R.id.tv_e)).setText("");
             } else {
                 holder.getView(R.id.web_view_e).setVisibility(View.GONE);
@@ -569,7 +568,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 WebSettings webSettings = fWebView.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 fWebView.setWebViewClient(new MyWebViewClient());
-                fWebView.loadData(item.getF(), "text/html", "UTF-8");
+                fWebView.loadDataWithBaseURL(null, item.getF(), "text/html", "UTF-8", null);
                 ((TextView) holder.getView(R.id.tv_f)).setText("");
             } else {
                 holder.getView(R.id.web_view_f).setVisibility(View.GONE);
@@ -590,7 +589,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 WebSettings webSettings = gWebView.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 gWebView.setWebViewClient(new MyWebViewClient());
-                gWebView.loadData(item.getG(), "text/html", "UTF-8");
+                gWebView.loadDataWithBaseURL(null, item.getG(), "text/html", "UTF-8", null);
                 ((TextView) holder.getView(R.id.tv_g)).setText("");
             } else {
                 holder.getView(R.id.web_view_g).setVisibility(View.GONE);
@@ -610,7 +609,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 WebSettings webSettings = hWebView.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 hWebView.setWebViewClient(new MyWebViewClient());
-                hWebView.loadData(item.getH(), "text/html", "UTF-8");
+                hWebView.loadDataWithBaseURL(null, item.getH(), "text/html", "UTF-8", null);
                 ((TextView) holder.getView(R.id.tv_h)).setText("");
             } else {
                 holder.getView(R.id.web_view_h).setVisibility(View.GONE);

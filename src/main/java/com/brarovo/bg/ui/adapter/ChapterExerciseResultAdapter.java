@@ -42,7 +42,7 @@ public class ChapterExerciseResultAdapter extends BaseQuickAdapter<ChapterExerci
             webView.setVisibility(View.VISIBLE);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new MyWebViewClient());
-            webView.loadData(item.getTitle(), "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, item.getTitle(), "text/html", "UTF-8", null);
         } else {
             helper.getView(R.id.web_view_title).setVisibility(View.GONE);
             // An empty title falls back to econtent.

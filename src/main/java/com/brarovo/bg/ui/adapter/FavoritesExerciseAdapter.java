@@ -463,9 +463,9 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 WebSettings webSettings = web_view_a.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 web_view_a.setWebViewClient(new MyWebViewClient());
-                // Options use plain loadData, with no initial scale and no link override, unlike
-                // the title and analysis views.
-                web_view_a.loadData(item.getA(), "text/html", "UTF-8");
+                // Options use no initial scale and no link override, unlike the title and
+                // analysis views.
+                web_view_a.loadDataWithBaseURL(null, item.getA(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_a)).setText("");
             }else {
                 helper.getView(R.id.web_view_a).setVisibility(View.GONE);
@@ -487,7 +487,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 WebSettings webSettings = web_view_b.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 web_view_b.setWebViewClient(new MyWebViewClient());
-                web_view_b.loadData(item.getB(), "text/html", "UTF-8");
+                web_view_b.loadDataWithBaseURL(null, item.getB(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_b)).setText("");
             }else {
                 helper.getView(R.id.web_view_b).setVisibility(View.GONE);
@@ -509,7 +509,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 WebSettings webSettings = web_view_c.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 web_view_c.setWebViewClient(new MyWebViewClient());
-                web_view_c.loadData(item.getC(), "text/html", "UTF-8");
+                web_view_c.loadDataWithBaseURL(null, item.getC(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_c)).setText("");
             }else {
                 helper.getView(R.id.web_view_c).setVisibility(View.GONE);
@@ -531,7 +531,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 WebSettings webSettings = web_view_d.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 web_view_d.setWebViewClient(new MyWebViewClient());
-                web_view_d.loadData(item.getD(), "text/html", "UTF-8");
+                web_view_d.loadDataWithBaseURL(null, item.getD(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_d)).setText("");
             }else {
                 helper.getView(R.id.web_view_d).setVisibility(View.GONE);
@@ -553,7 +553,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 WebSettings webSettings = web_view_e.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 web_view_e.setWebViewClient(new MyWebViewClient());
-                web_view_e.loadData(item.getE(), "text/html", "UTF-8");
+                web_view_e.loadDataWithBaseURL(null, item.getE(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_e)).setText("");
             }else {
                 helper.getView(R.id.web_view_e).setVisibility(View.GONE);
@@ -575,7 +575,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 WebSettings webSettings = web_view_f.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 web_view_f.setWebViewClient(new MyWebViewClient());
-                web_view_f.loadData(item.getF(), "text/html", "UTF-8");
+                web_view_f.loadDataWithBaseURL(null, item.getF(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_f)).setText("");
             }else {
                 helper.getView(R.id.web_view_f).setVisibility(View.GONE);
@@ -597,7 +597,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 WebSettings webSettings = web_view_g.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 web_view_g.setWebViewClient(new MyWebViewClient());
-                web_view_g.loadData(item.getG(), "text/html", "UTF-8");
+                web_view_g.loadDataWithBaseURL(null, item.getG(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_g)).setText("");
             }else {
                 helper.getView(R.id.web_view_g).setVisibility(View.GONE);
@@ -618,7 +618,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
                 WebSettings webSettings = web_view_h.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 web_view_h.setWebViewClient(new MyWebViewClient());
-                web_view_h.loadData(item.getH(), "text/html", "UTF-8");
+                web_view_h.loadDataWithBaseURL(null, item.getH(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_h)).setText("");
             }else {
                 helper.getView(R.id.web_view_h).setVisibility(View.GONE);

@@ -495,9 +495,9 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 web_view_a.getSettings().setJavaScriptEnabled(true);
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_a.setWebViewClient(myWebViewClient);
-                // loadData has no base URL, so relative paths in the option HTML do not resolve
+                // There is no base URL, so relative paths in the option HTML do not resolve
                 // either.
-                web_view_a.loadData(item.getA(), "text/html", "UTF-8");
+                web_view_a.loadDataWithBaseURL(null, item.getA(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_a)).setText("");
             } else {
                 web_view_a.setVisibility(View.GONE);
@@ -516,7 +516,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 web_view_b.getSettings().setJavaScriptEnabled(true);
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_b.setWebViewClient(myWebViewClient);
-                web_view_b.loadData(item.getB(), "text/html", "UTF-8");
+                web_view_b.loadDataWithBaseURL(null, item.getB(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_b)).setText("");
             } else {
                 web_view_b.setVisibility(View.GONE);
@@ -535,7 +535,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 web_view_c.getSettings().setJavaScriptEnabled(true);
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_c.setWebViewClient(myWebViewClient);
-                web_view_c.loadData(item.getC(), "text/html", "UTF-8");
+                web_view_c.loadDataWithBaseURL(null, item.getC(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_c)).setText("");
             } else {
                 web_view_c.setVisibility(View.GONE);
@@ -554,7 +554,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 web_view_d.getSettings().setJavaScriptEnabled(true);
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_d.setWebViewClient(myWebViewClient);
-                web_view_d.loadData(item.getD(), "text/html", "UTF-8");
+                web_view_d.loadDataWithBaseURL(null, item.getD(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_d)).setText("");
             } else {
                 web_view_d.setVisibility(View.GONE);
@@ -573,7 +573,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 web_view_e.getSettings().setJavaScriptEnabled(true);
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_e.setWebViewClient(myWebViewClient);
-                web_view_e.loadData(item.getE(), "text/html", "UTF-8");
+                web_view_e.loadDataWithBaseURL(null, item.getE(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_e)).setText("");
             } else {
                 web_view_e.setVisibility(View.GONE);
@@ -592,7 +592,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 web_view_f.getSettings().setJavaScriptEnabled(true);
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_f.setWebViewClient(myWebViewClient);
-                web_view_f.loadData(item.getF(), "text/html", "UTF-8");
+                web_view_f.loadDataWithBaseURL(null, item.getF(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_f)).setText("");
             } else {
                 web_view_f.setVisibility(View.GONE);
@@ -611,7 +611,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 web_view_g.getSettings().setJavaScriptEnabled(true);
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_g.setWebViewClient(myWebViewClient);
-                web_view_g.loadData(item.getG(), "text/html", "UTF-8");
+                web_view_g.loadDataWithBaseURL(null, item.getG(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_g)).setText("");
             } else {
                 web_view_g.setVisibility(View.GONE);
@@ -629,7 +629,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 web_view_h.getSettings().setJavaScriptEnabled(true);
                 MyWebViewClient myWebViewClient = new MyWebViewClient();
                 web_view_h.setWebViewClient(myWebViewClient);
-                web_view_h.loadData(item.getH(), "text/html", "UTF-8");
+                web_view_h.loadDataWithBaseURL(null, item.getH(), "text/html", "UTF-8", null);
                 ((TextView) helper.getView(R.id.tv_h)).setText("");
             } else {
                 web_view_h.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ public class MockTestResultAdapter extends BaseQuickAdapter<MockTestResultBean.R
             WebSettings webSettings = webViewTitle.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webViewTitle.setWebViewClient(new MyWebViewClient());
-            webViewTitle.loadData(item.getTitle(), "text/html", "UTF-8");
+            webViewTitle.loadDataWithBaseURL(null, item.getTitle(), "text/html", "UTF-8", null);
         } else {
             helper.getView(R.id.web_view_title).setVisibility(View.GONE);
             if (StringUtils.isEmpty(item.getTitle())) {

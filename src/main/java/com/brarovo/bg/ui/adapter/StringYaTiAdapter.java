@@ -465,9 +465,8 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 webViewA.setVisibility(View.VISIBLE);
                 webViewA.getSettings().setJavaScriptEnabled(true);
                 webViewA.setWebViewClient(new MyWebViewClient());
-                // loadData is used here without a base URL or zoom, unlike the title and analysis
-                // WebViews.
-                webViewA.loadData(item.getA(), "text/html", "UTF-8");
+                // Options load here without zoom, unlike the title and analysis WebViews.
+                webViewA.loadDataWithBaseURL(null, item.getA(), "text/html", "UTF-8", null);
                 tvAContent.setText("");
             } else {
                 helper.getView(R.id.web_view_a).setVisibility(View.GONE);
@@ -485,7 +484,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 webViewB.setVisibility(View.VISIBLE);
                 webViewB.getSettings().setJavaScriptEnabled(true);
                 webViewB.setWebViewClient(new MyWebViewClient());
-                webViewB.loadData(item.getB(), "text/html", "UTF-8");
+                webViewB.loadDataWithBaseURL(null, item.getB(), "text/html", "UTF-8", null);
                 tvBContent.setText("");
             } else {
                 helper.getView(R.id.web_view_b).setVisibility(View.GONE);
@@ -504,7 +503,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 webViewC.setVisibility(View.VISIBLE);
                 webViewC.getSettings().setJavaScriptEnabled(true);
                 webViewC.setWebViewClient(new MyWebViewClient());
-                webViewC.loadData(item.getC(), "text/html", "UTF-8");
+                webViewC.loadDataWithBaseURL(null, item.getC(), "text/html", "UTF-8", null);
                 tvCContent.setText("");
             } else {
                 helper.getView(R.id.web_view_c).setVisibility(View.GONE);
@@ -523,7 +522,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 webViewD.setVisibility(View.VISIBLE);
                 webViewD.getSettings().setJavaScriptEnabled(true);
                 webViewD.setWebViewClient(new MyWebViewClient());
-                webViewD.loadData(item.getD(), "text/html", "UTF-8");
+                webViewD.loadDataWithBaseURL(null, item.getD(), "text/html", "UTF-8", null);
                 tvDContent.setText("");
             } else {
                 helper.getView(R.id.web_view_d).setVisibility(View.GONE);
@@ -542,7 +541,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 web_view_e.setVisibility(View.VISIBLE);
                 web_view_e.getSettings().setJavaScriptEnabled(true);
                 web_view_e.setWebViewClient(new MyWebViewClient());
-                web_view_e.loadData(item.getE(), "text/html", "UTF-8");
+                web_view_e.loadDataWithBaseURL(null, item.getE(), "text/html", "UTF-8", null);
                 tvEContent.setText("");
             } else {
                 helper.getView(R.id.web_view_e).setVisibility(View.GONE);
@@ -561,7 +560,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 web_view_f.setVisibility(View.VISIBLE);
                 web_view_f.getSettings().setJavaScriptEnabled(true);
                 web_view_f.setWebViewClient(new MyWebViewClient());
-                web_view_f.loadData(item.getF(), "text/html", "UTF-8");
+                web_view_f.loadDataWithBaseURL(null, item.getF(), "text/html", "UTF-8", null);
                 tvFContent.setText("");
             } else {
                 helper.getView(R.id.web_view_f).setVisibility(View.GONE);
@@ -580,7 +579,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 web_view_g.setVisibility(View.VISIBLE);
                 web_view_g.getSettings().setJavaScriptEnabled(true);
                 web_view_g.setWebViewClient(new MyWebViewClient());
-                web_view_g.loadData(item.getG(), "text/html", "UTF-8");
+                web_view_g.loadDataWithBaseURL(null, item.getG(), "text/html", "UTF-8", null);
                 tvGContent.setText("");
             } else {
                 helper.getView(R.id.web_view_g).setVisibility(View.GONE);
@@ -598,7 +597,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
                 web_view_h.setVisibility(View.VISIBLE);
                 web_view_h.getSettings().setJavaScriptEnabled(true);
                 web_view_h.setWebViewClient(new MyWebViewClient());
-                web_view_h.loadData(item.getH(), "text/html", "UTF-8");
+                web_view_h.loadDataWithBaseURL(null, item.getH(), "text/html", "UTF-8", null);
                 tvHContent.setText("");
             } else {
                 helper.getView(R.id.web_view_h).setVisibility(View.GONE);

@@ -487,15 +487,14 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
             llA.setVisibility(View.VISIBLE);
             viewA.setVisibility(View.VISIBLE);
 
-            // Same markup test as for the title. Option HTML is loaded with loadData and no base
-            // URL.
+            // Same markup test as for the title. Option HTML is loaded with no base URL.
             if (item.getA().contains("<span")
                     || item.getA().contains("<img")) {
                 WebView aWebView = helper.getView(R.id.web_view_a);
                 aWebView.setVisibility(View.VISIBLE);
                 aWebView.getSettings().setJavaScriptEnabled(true);
                 aWebView.setWebViewClient(new MyWebViewClient());
-                aWebView.loadData(item.getA(), "text/html", "UTF-8");
+                aWebView.loadDataWithBaseURL(null, item.getA(), "text/html", "UTF-8", null);
             } else {
                 TextView tvA = helper.getView(R.id.tv_a);
                 BaseUtils.setCharSequence(tvA, item.getA());
@@ -515,7 +514,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
                 bWebView.setVisibility(View.VISIBLE);
                 bWebView.getSettings().setJavaScriptEnabled(true);
                 bWebView.setWebViewClient(new MyWebViewClient());
-                bWebView.loadData(item.getB(), "text/html", "UTF-8");
+                bWebView.loadDataWithBaseURL(null, item.getB(), "text/html", "UTF-8", null);
             } else {
                 TextView tvB = helper.getView(R.id.tv_b);
                 BaseUtils.setCharSequence(tvB, item.getB());
@@ -535,7 +534,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
                 bWebView.setVisibility(View.VISIBLE);
                 bWebView.getSettings().setJavaScriptEnabled(true);
                 bWebView.setWebViewClient(new MyWebViewClient());
-                bWebView.loadData(item.getC(), "text/html", "UTF-8");
+                bWebView.loadDataWithBaseURL(null, item.getC(), "text/html", "UTF-8", null);
             } else {
                 TextView tvC = helper.getView(R.id.tv_c);
                 BaseUtils.setCharSequence(tvC, item.getC());
@@ -555,7 +554,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
                 bWebView.setVisibility(View.VISIBLE);
                 bWebView.getSettings().setJavaScriptEnabled(true);
                 bWebView.setWebViewClient(new MyWebViewClient());
-                bWebView.loadData(item.getD(), "text/html", "UTF-8");
+                bWebView.loadDataWithBaseURL(null, item.getD(), "text/html", "UTF-8", null);
             } else {
                 TextView tvD = helper.getView(R.id.tv_d);
                 BaseUtils.setCharSequence(tvD, item.getD());
@@ -575,7 +574,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
                 bWebView.setVisibility(View.VISIBLE);
                 bWebView.getSettings().setJavaScriptEnabled(true);
                 bWebView.setWebViewClient(new MyWebViewClient());
-                bWebView.loadData(item.getE(), "text/html", "UTF-8");
+                bWebView.loadDataWithBaseURL(null, item.getE(), "text/html", "UTF-8", null);
             } else {
                 TextView tvE = helper.getView(R.id.tv_e);
                 BaseUtils.setCharSequence(tvE, item.getE());
@@ -595,7 +594,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
                 bWebView.setVisibility(View.VISIBLE);
                 bWebView.getSettings().setJavaScriptEnabled(true);
                 bWebView.setWebViewClient(new MyWebViewClient());
-                bWebView.loadData(item.getF(), "text/html", "UTF-8");
+                bWebView.loadDataWithBaseURL(null, item.getF(), "text/html", "UTF-8", null);
             } else {
                 TextView tvF = helper.getView(R.id.tv_f);
                 BaseUtils.setCharSequence(tvF, item.getF());
@@ -615,7 +614,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
                 bWebView.setVisibility(View.VISIBLE);
                 bWebView.getSettings().setJavaScriptEnabled(true);
                 bWebView.setWebViewClient(new MyWebViewClient());
-                bWebView.loadData(item.getG(), "text/html", "UTF-8");
+                bWebView.loadDataWithBaseURL(null, item.getG(), "text/html", "UTF-8", null);
             } else {
                 TextView tvG = helper.getView(R.id.tv_g);
                 BaseUtils.setCharSequence(tvG, item.getG());
@@ -634,7 +633,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
                 bWebView.setVisibility(View.VISIBLE);
                 bWebView.getSettings().setJavaScriptEnabled(true);
                 bWebView.setWebViewClient(new MyWebViewClient());
-                bWebView.loadData(item.getH(), "text/html", "UTF-8");
+                bWebView.loadDataWithBaseURL(null, item.getH(), "text/html", "UTF-8", null);
             } else {
                 TextView tvH = helper.getView(R.id.tv_h);
                 BaseUtils.setCharSequence(tvH, item.getH());

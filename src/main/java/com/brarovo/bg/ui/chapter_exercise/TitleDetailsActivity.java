@@ -444,7 +444,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewA.getSettings().setJavaScriptEnabled(true);
             mWebViewA.setWebViewClient(new MyWebViewClient());
             //设置资源
-            mWebViewA.loadData(mDoTheTopicBean.getA(), "text/html", "UTF-8");
+            mWebViewA.loadDataWithBaseURL(null, mDoTheTopicBean.getA(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvA, mDoTheTopicBean.getA());
         }
@@ -455,7 +455,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewB.setVisibility(View.VISIBLE);
             mWebViewB.getSettings().setJavaScriptEnabled(true);
             mWebViewB.setWebViewClient(new MyWebViewClient());
-            mWebViewB.loadData(mDoTheTopicBean.getB(), "text/html", "UTF-8");
+            mWebViewB.loadDataWithBaseURL(null, mDoTheTopicBean.getB(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvB, mDoTheTopicBean.getB());
         }
@@ -466,7 +466,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewC.setVisibility(View.VISIBLE);
             mWebViewC.getSettings().setJavaScriptEnabled(true);
             mWebViewC.setWebViewClient(new MyWebViewClient());
-            mWebViewC.loadData(mDoTheTopicBean.getC(), "text/html", "UTF-8");
+            mWebViewC.loadDataWithBaseURL(null, mDoTheTopicBean.getC(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvC, mDoTheTopicBean.getC());
         }
@@ -477,7 +477,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewD.setVisibility(View.VISIBLE);
             mWebViewD.getSettings().setJavaScriptEnabled(true);
             mWebViewD.setWebViewClient(new MyWebViewClient());
-            mWebViewD.loadData(mDoTheTopicBean.getD(), "text/html", "UTF-8");
+            mWebViewD.loadDataWithBaseURL(null, mDoTheTopicBean.getD(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvD, mDoTheTopicBean.getD());
         }
@@ -488,7 +488,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewE.setVisibility(View.VISIBLE);
             mWebViewE.getSettings().setJavaScriptEnabled(true);
             mWebViewE.setWebViewClient(new MyWebViewClient());
-            mWebViewE.loadData(mDoTheTopicBean.getE(), "text/html", "UTF-8");
+            mWebViewE.loadDataWithBaseURL(null, mDoTheTopicBean.getE(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvE, mDoTheTopicBean.getE());
         }
@@ -499,7 +499,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewF.setVisibility(View.VISIBLE);
             mWebViewF.getSettings().setJavaScriptEnabled(true);
             mWebViewF.setWebViewClient(new MyWebViewClient());
-            mWebViewF.loadData(mDoTheTopicBean.getF(), "text/html", "UTF-8");
+            mWebViewF.loadDataWithBaseURL(null, mDoTheTopicBean.getF(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvF, mDoTheTopicBean.getF());
         }
@@ -510,7 +510,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewG.setVisibility(View.VISIBLE);
             mWebViewG.getSettings().setJavaScriptEnabled(true);
             mWebViewG.setWebViewClient(new MyWebViewClient());
-            mWebViewG.loadData(mDoTheTopicBean.getG(), "text/html", "UTF-8");
+            mWebViewG.loadDataWithBaseURL(null, mDoTheTopicBean.getG(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvG, mDoTheTopicBean.getG());
         }
@@ -520,7 +520,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewH.setVisibility(View.VISIBLE);
             mWebViewH.getSettings().setJavaScriptEnabled(true);
             mWebViewH.setWebViewClient(new MyWebViewClient());
-            mWebViewH.loadData(mDoTheTopicBean.getH(), "text/html", "UTF-8");
+            mWebViewH.loadDataWithBaseURL(null, mDoTheTopicBean.getH(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvH, mDoTheTopicBean.getH());
         }

@@ -456,8 +456,8 @@ public class TitleDetailsActivity extends BaseActivity {
     /**
      * Fills option rows A–H. An empty option A is made INVISIBLE and keeps its space. Empty B–G
      * are GONE and collapse together with their divider. An empty H hides only its row, since it
-     * has no divider view. Options containing "<span" or "<img" go to the row's WebView via
-     * loadData, with no initial scale and no link interception; all others go to the row's
+     * has no divider view. Options containing "<span" or "<img" go to the row's WebView with
+     * no initial scale and no link interception; all others go to the row's
      * TextView.
      */
     private void initOption() {
@@ -471,7 +471,7 @@ public class TitleDetailsActivity extends BaseActivity {
                 mWebViewA.setVisibility(View.VISIBLE);
                 mWebViewA.getSettings().setJavaScriptEnabled(true);
                 mWebViewA.setWebViewClient(new MyWebViewClient());
-                mWebViewA.loadData(mStringYaTiBean.getA(), "text/html", "UTF-8");
+                mWebViewA.loadDataWithBaseURL(null, mStringYaTiBean.getA(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvA, mStringYaTiBean.getA());
             }
@@ -486,7 +486,7 @@ public class TitleDetailsActivity extends BaseActivity {
                 mWebViewB.setVisibility(View.VISIBLE);
                 mWebViewB.getSettings().setJavaScriptEnabled(true);
                 mWebViewB.setWebViewClient(new MyWebViewClient());
-                mWebViewB.loadData(mStringYaTiBean.getB(), "text/html", "UTF-8");
+                mWebViewB.loadDataWithBaseURL(null, mStringYaTiBean.getB(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvB, mStringYaTiBean.getB());
             }
@@ -500,7 +500,7 @@ public class TitleDetailsActivity extends BaseActivity {
                 mWebViewC.setVisibility(View.VISIBLE);
                 mWebViewC.getSettings().setJavaScriptEnabled(true);
                 mWebViewC.setWebViewClient(new MyWebViewClient());
-                mWebViewC.loadData(mStringYaTiBean.getC(), "text/html", "UTF-8");
+                mWebViewC.loadDataWithBaseURL(null, mStringYaTiBean.getC(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvC, mStringYaTiBean.getC());
             }
@@ -514,7 +514,7 @@ public class TitleDetailsActivity extends BaseActivity {
                 mWebViewD.setVisibility(View.VISIBLE);
                 mWebViewD.getSettings().setJavaScriptEnabled(true);
                 mWebViewD.setWebViewClient(new MyWebViewClient());
-                mWebViewD.loadData(mStringYaTiBean.getD(), "text/html", "UTF-8");
+                mWebViewD.loadDataWithBaseURL(null, mStringYaTiBean.getD(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvD, mStringYaTiBean.getD());
             }
@@ -528,7 +528,7 @@ public class TitleDetailsActivity extends BaseActivity {
                 mWebViewE.setVisibility(View.VISIBLE);
                 mWebViewE.getSettings().setJavaScriptEnabled(true);
                 mWebViewE.setWebViewClient(new MyWebViewClient());
-                mWebViewE.loadData(mStringYaTiBean.getE(), "text/html", "UTF-8");
+                mWebViewE.loadDataWithBaseURL(null, mStringYaTiBean.getE(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvE, mStringYaTiBean.getE());
             }
@@ -542,7 +542,7 @@ public class TitleDetailsActivity extends BaseActivity {
                 mWebViewF.setVisibility(View.VISIBLE);
                 mWebViewF.getSettings().setJavaScriptEnabled(true);
                 mWebViewF.setWebViewClient(new MyWebViewClient());
-                mWebViewF.loadData(mStringYaTiBean.getF(), "text/html", "UTF-8");
+                mWebViewF.loadDataWithBaseURL(null, mStringYaTiBean.getF(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvF, mStringYaTiBean.getF());
             }
@@ -556,7 +556,7 @@ public class TitleDetailsActivity extends BaseActivity {
                 mWebViewG.setVisibility(View.VISIBLE);
                 mWebViewG.getSettings().setJavaScriptEnabled(true);
                 mWebViewG.setWebViewClient(new MyWebViewClient());
-                mWebViewG.loadData(mStringYaTiBean.getG(), "text/html", "UTF-8");
+                mWebViewG.loadDataWithBaseURL(null, mStringYaTiBean.getG(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvG, mStringYaTiBean.getG());
             }
@@ -569,7 +569,7 @@ public class TitleDetailsActivity extends BaseActivity {
                 mWebViewH.setVisibility(View.VISIBLE);
                 mWebViewH.getSettings().setJavaScriptEnabled(true);
                 mWebViewH.setWebViewClient(new MyWebViewClient());
-                mWebViewH.loadData(mStringYaTiBean.getH(), "text/html", "UTF-8");
+                mWebViewH.loadDataWithBaseURL(null, mStringYaTiBean.getH(), "text/html", "UTF-8", null);
             } else {
                 BaseUtils.setCharSequence(mTvH, mStringYaTiBean.getH());
             }

@@ -430,7 +430,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewA.setVisibility(View.VISIBLE);
             mWebViewA.getSettings().setJavaScriptEnabled(true);
             mWebViewA.setWebViewClient(new MyWebViewClient());
-            mWebViewA.loadData(mWrongBookBean.getA(), "text/html", "UTF-8");
+            mWebViewA.loadDataWithBaseURL(null, mWrongBookBean.getA(), "text/html", "UTF-8", null);
         } else {
             BaseUtils.setCharSequence(mTvA, mWrongBookBean.getA());
         }
@@ -444,7 +444,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewB.setVisibility(View.VISIBLE);
             mWebViewB.getSettings().setJavaScriptEnabled(true);
             mWebViewB.setWebViewClient(new MyWebViewClient());
-            mWebViewB.loadData(mWrongBookBean.getB(), "text/html", "UTF-8");
+            mWebViewB.loadDataWithBaseURL(null, mWrongBookBean.getB(), "text/html", "UTF-8", null);
 
         } else {
             BaseUtils.setCharSequence(mTvB, mWrongBookBean.getB());
@@ -458,7 +458,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewC.setVisibility(View.VISIBLE);
             mWebViewC.getSettings().setJavaScriptEnabled(true);
             mWebViewC.setWebViewClient(new MyWebViewClient());
-            mWebViewC.loadData(mWrongBookBean.getC(), "text/html", "UTF-8");
+            mWebViewC.loadDataWithBaseURL(null, mWrongBookBean.getC(), "text/html", "UTF-8", null);
 
         } else {
             BaseUtils.setCharSequence(mTvC, mWrongBookBean.getC());
@@ -472,7 +472,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewD.setVisibility(View.VISIBLE);
             mWebViewD.getSettings().setJavaScriptEnabled(true);
             mWebViewD.setWebViewClient(new MyWebViewClient());
-            mWebViewD.loadData(mWrongBookBean.getD(), "text/html", "UTF-8");
+            mWebViewD.loadDataWithBaseURL(null, mWrongBookBean.getD(), "text/html", "UTF-8", null);
 
         } else {
             BaseUtils.setCharSequence(mTvD, mWrongBookBean.getD());
@@ -485,7 +485,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewE.setVisibility(View.VISIBLE);
             mWebViewE.getSettings().setJavaScriptEnabled(true);
             mWebViewE.setWebViewClient(new MyWebViewClient());
-            mWebViewE.loadData(mWrongBookBean.getE(), "text/html", "UTF-8");
+            mWebViewE.loadDataWithBaseURL(null, mWrongBookBean.getE(), "text/html", "UTF-8", null);
 
         } else {
             BaseUtils.setCharSequence(mTvE, mWrongBookBean.getE());
@@ -499,7 +499,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewF.setVisibility(View.VISIBLE);
             mWebViewF.getSettings().setJavaScriptEnabled(true);
             mWebViewF.setWebViewClient(new MyWebViewClient());
-            mWebViewF.loadData(mWrongBookBean.getF(), "text/html", "UTF-8");
+            mWebViewF.loadDataWithBaseURL(null, mWrongBookBean.getF(), "text/html", "UTF-8", null);
 
         } else {
             BaseUtils.setCharSequence(mTvF, mWrongBookBean.getF());
@@ -513,7 +513,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewG.setVisibility(View.VISIBLE);
             mWebViewG.getSettings().setJavaScriptEnabled(true);
             mWebViewG.setWebViewClient(new MyWebViewClient());
-            mWebViewG.loadData(mWrongBookBean.getG(), "text/html", "UTF-8");
+            mWebViewG.loadDataWithBaseURL(null, mWrongBookBean.getG(), "text/html", "UTF-8", null);
 
         } else {
             BaseUtils.setCharSequence(mTvG, mWrongBookBean.getG());
@@ -527,7 +527,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mWebViewH.setVisibility(View.VISIBLE);
             mWebViewH.getSettings().setJavaScriptEnabled(true);
             mWebViewH.setWebViewClient(new MyWebViewClient());
-            mWebViewH.loadData(mWrongBookBean.getH(), "text/html", "UTF-8");
+            mWebViewH.loadDataWithBaseURL(null, mWrongBookBean.getH(), "text/html", "UTF-8", null);
 
         } else {
             BaseUtils.setCharSequence(mTvH, mWrongBookBean.getH());
