@@ -364,7 +364,7 @@ public class TitleDetailsActivity extends BaseActivity {
         }
         // The 200 limit counts raw characters, markup included. The toggle row only appears above
         // it, and with more still true the title opens clamped to four lines.
-        if (mDoTheTopicBean.getTitle().length() > 200) {
+        if (mDoTheTopicBean.getTitle().length() > 200 && mTvTitle.getVisibility() == View.VISIBLE) {
             mLlTitleMore.setVisibility(View.VISIBLE);
             if (more) {
                 mTvTitle.setLines(4);
@@ -379,7 +379,7 @@ public class TitleDetailsActivity extends BaseActivity {
         }
         // Same 200-character rule for the analysis block. getAnalyze() must be non-null here as
         // well.
-        if (mDoTheTopicBean.getAnalyze().length() > 200) {
+        if (mDoTheTopicBean.getAnalyze().length() > 200 && mTvAnalyze3.getVisibility() == View.VISIBLE) {
             mLlTitleMore3.setVisibility(View.VISIBLE);
             if (more3) {
                 mTvAnalyze3.setLines(4);

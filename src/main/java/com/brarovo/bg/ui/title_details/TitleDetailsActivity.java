@@ -727,7 +727,7 @@ public class TitleDetailsActivity extends BaseActivity<TitleDetailsContract.Pres
         }
         // The length counts the raw title, markup included. Above 200 characters the read-more row
         // appears, and the text is cut to 4 lines only while more is true.
-        if (mTitleDetailsBean.getTitle().length() > 200) {
+        if (mTitleDetailsBean.getTitle().length() > 200 && mTvTitle.getVisibility() == View.VISIBLE) {
             mLlTitleMore.setVisibility(View.VISIBLE);
             if (more) {
                 mTvTitle.setLines(4);
@@ -741,7 +741,7 @@ public class TitleDetailsActivity extends BaseActivity<TitleDetailsContract.Pres
             mLlTitleMore.setVisibility(View.GONE);
         }
         // Same rule for the analysis, measured on getAnalyze.
-        if (mTitleDetailsBean.getAnalyze().length() > 200) {
+        if (mTitleDetailsBean.getAnalyze().length() > 200 && mTvAnalyze3.getVisibility() == View.VISIBLE) {
             mLlTitleMore3.setVisibility(View.VISIBLE);
             if (more3) {
                 mTvAnalyze3.setLines(4);

@@ -350,7 +350,7 @@ public class TitleDetailsActivity extends BaseActivity {
 
         // Stems longer than 200 characters get the read-more row. They start collapsed to 4 lines
         // because more is true when initView runs.
-        if (mWrongBookBean.getTitle().length() > 200) {
+        if (mWrongBookBean.getTitle().length() > 200 && mTvTitle.getVisibility() == View.VISIBLE) {
             mLlTitleMore.setVisibility(View.VISIBLE);
             // The more and more3 flags are read only here in initView. Later taps change the views
             // directly, and the flags only record the last tap.
@@ -367,7 +367,7 @@ public class TitleDetailsActivity extends BaseActivity {
         }
         // The analysis gets the same 200-character rule and 4-line collapse as the stem, driven by
         // more3.
-        if (mWrongBookBean.getAnalyze().length() > 200) {
+        if (mWrongBookBean.getAnalyze().length() > 200 && mTvAnalyze3.getVisibility() == View.VISIBLE) {
             mLlTitleMore3.setVisibility(View.VISIBLE);
             if (more3) {
                 mTvAnalyze3.setLines(4);
