@@ -341,7 +341,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
 
         // The 200 threshold counts characters of the raw title, including any markup, not rendered
         // lines.
-        if (item.getTitle().length() > 200) {
+        if (item.getTitle().length() > 200 && etContentView.getVisibility() == View.VISIBLE) {
             llTitleMore.setVisibility(View.VISIBLE);
             // The flag is set true at the top of every convert, so a freshly bound row starts
             // collapsed to four lines with the "read more" label.
@@ -361,7 +361,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
 
         // Same 200-character rule and collapsed start for the analysis text. The flag is reset to
         // true in every convert.
-        if (item.getAnalyze().length() > 200) {
+        if (item.getAnalyze().length() > 200 && tvAnalyze3.getVisibility() == View.VISIBLE) {
             llTitleMore3.setVisibility(View.VISIBLE);
             if (more3) {
                 tvAnalyze3.setLines(4);

@@ -343,7 +343,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
 
         // The read-more bar appears only for a title longer than 200 characters, counted on the
         // raw string including any markup. Shorter titles hide the bar.
-        if (item.getTitle().length() > 200) {
+        if (item.getTitle().length() > 200 && tvTitle.getVisibility() == View.VISIBLE) {
             llTitleMore.setVisibility(View.VISIBLE);
             if (more) {
                 // setLines fixes the view's height at exactly four lines, whatever the text
@@ -362,7 +362,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         }
 
         // The same 200-character rule applies to the analysis text and its own read-more bar.
-        if (item.getAnalyze().length() > 200) {
+        if (item.getAnalyze().length() > 200 && tvAnalyze3.getVisibility() == View.VISIBLE) {
             llTitleMore3.setVisibility(View.VISIBLE);
             if (more3) {
                 tvAnalyze3.setLines(4);

@@ -372,7 +372,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
         // Titles over 200 characters get the expand toggle. The length is counted on the raw
         // string, markup included. `more` was set true at the top of convert, so a bind starts the
         // title collapsed to four lines.
-        if (item.getTitle().length() > 200) {
+        if (item.getTitle().length() > 200 && tv_title.getVisibility() == View.VISIBLE) {
             ll_title_more.setVisibility(View.VISIBLE);
             if (more) {
                 tv_title.setLines(4);
@@ -389,7 +389,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
         }
 
         // Same rule for the analysis text, using more3 and tv_analyze_3.
-        if (item.getAnalyze().length() > 200) {
+        if (item.getAnalyze().length() > 200 && tv_analyze_3.getVisibility() == View.VISIBLE) {
             ll_title_more_3.setVisibility(View.VISIBLE);
             if (more3) {
                 tv_analyze_3.setLines(4);

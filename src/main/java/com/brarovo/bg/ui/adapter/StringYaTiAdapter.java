@@ -332,7 +332,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
         }
 
         /*判断是否展开*/
-        if (item.getTitle().length() > 200) {
+        if (item.getTitle().length() > 200 && tvTitle.getVisibility() == View.VISIBLE) {
             // The threshold counts characters of the raw title, markup included. 200 or fewer
             // hides the expand control.
             llTitleMore.setVisibility(View.VISIBLE);
@@ -351,7 +351,7 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
             tvTitle.setMaxLines(Integer.MAX_VALUE);
         }
         // Same rule for the analysis text: over 200 characters shows its expand control.
-        if (item.getAnalyze().length() > 200) {
+        if (item.getAnalyze().length() > 200 && tvAnalyze3.getVisibility() == View.VISIBLE) {
             llTitleMore3.setVisibility(View.VISIBLE);
             // more3 is reset to true in convert, so the analysis is always bound collapsed.
             if (more3) {

@@ -364,7 +364,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         // More than 200 characters enables the expand control. The count is taken on the raw
         // title, markup included. Because convert resets more to true, a freshly bound long title
         // always starts at four lines.
-        if (item.getTitle().length() > 200) {
+        if (item.getTitle().length() > 200 && tvTitle.getVisibility() == View.VISIBLE) {
             llTitleMore.setVisibility(View.VISIBLE);
             if (more) {
                 tvTitle.setLines(4);
@@ -381,7 +381,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         }
 
         // Same rule for the analysis, using more3. The length is measured on the raw analyze text.
-        if (item.getAnalyze().length() > 200) {
+        if (item.getAnalyze().length() > 200 && tvAnalyze3.getVisibility() == View.VISIBLE) {
             llTitleMoreAnalyze.setVisibility(View.VISIBLE);
             if (more3) {
                 tvAnalyze3.setLines(4);
