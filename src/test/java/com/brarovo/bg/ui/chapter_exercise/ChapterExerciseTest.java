@@ -2,6 +2,7 @@ package com.brarovo.bg.ui.chapter_exercise;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +79,22 @@ public class ChapterExerciseTest extends AppTestBase {
         row(list, R.id.recycler_view, 3).performClick(); // 第二节 计划的编制, no questions
         assertEquals("该章节没有练习题", lastToast());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void backKeyAsksBeforeLeavingThePractice() {
+        backend.setPaid("101", true);
+        Activity list = openList(login("student01", "stu123456"));
+        row(list, R.id.recycler_view, 0).performClick();
+        waitFor(() -> rows(list) == 4);
+        row(list, R.id.recycler_view, 1).performClick();
+        Activity ex = launchNext();
+        waitFor(() -> page(ex) != null);
+        ex.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ex.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(ex.isFinishing());
+        tap("不保存");
+        assertTrue(ex.isFinishing());
     }
 
     private Activity openList(Activity main) {

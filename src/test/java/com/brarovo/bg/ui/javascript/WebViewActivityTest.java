@@ -102,8 +102,12 @@ public class WebViewActivityTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
         client.shouldOverrideUrlLoading(web, "mqqwpa://im/chat?chat_type=wpa&uin=10000");
         assertEquals("mqqwpa", nextStarted().getData().getScheme());
+        client.shouldOverrideUrlLoading(web, "https://wx.tenpay.com/pay?id=1");
+        assertEquals("http://m.school.example", shadowOf(web).getLastAdditionalHttpHeaders().get("Referer"));
         client.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=1");
         assertEquals("你的手机没有装“微信”，请安装后再试！", lastToast());
+        client.shouldOverrideUrlLoading(web, "https://wx.tenpay.com/pay?id=2"); // a second payment
+        assertEquals("https://wx.tenpay.com/pay?id=2", url(buy));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         client.shouldOverrideUrlLoading(web, "alipays://platformapi/startapp?appId=20000067");

@@ -43,12 +43,18 @@ public class PolyvLiveRoomTest extends AppTestBase {
         chatInput.setSelection(3);
         tap(chat, R.id.iv_emo_switch);
         RecyclerView pages = (RecyclerView) ((ViewPager2) chat.findViewById(R.id.view_pager)).getChildAt(0);
-        ((ViewGroup) pages.getChildAt(0).findViewById(R.id.ll_emo)).getChildAt(0).performClick();
+        ViewGroup keys = pages.getChildAt(0).findViewById(R.id.ll_emo);
+        keys.getChildAt(0).performClick();
         idleFor(100);
         assertEquals("大家好[微笑]", chatInput.getText().toString());
         tap(chat, R.id.iv_send);
         assertEquals("我\n大家好[微笑]\n", texts(chat.findViewById(R.id.recycler_view)));
         assertEquals("", chatInput.getText().toString());
+        chatInput.setText("a]");
+        chatInput.setSelection(2);
+        keys.getChildAt(keys.getChildCount() - 1).performClick(); // the delete key, on a "]" with no "["
+        idleFor(100);
+        assertEquals("a", chatInput.getText().toString());
 
         ((CommonTabLayout) room.findViewById(R.id.common_tab_layout)).setCurrentTab(1);
         idleFor(100);

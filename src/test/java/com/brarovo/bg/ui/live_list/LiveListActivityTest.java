@@ -13,6 +13,8 @@ import com.brarovo.bg.ui.live.PolyvLoginLiveActivity;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +50,19 @@ public class LiveListActivityTest extends AppTestBase {
                 assertEquals(tab == 2 ? "该直播已结束" : "该直播未开始", lastToast());
             }
         }
+    }
+
+    @Test
+    public void tabsKeepTheirListsWhenTheScreenIsRecreated() {
+        backend.setPaid("101", true);
+        Activity main = login("student01", "stu123456");
+        waitFor(() -> texts(main.findViewById(R.id.ll_live)).contains("第一章直播精讲"));
+        main.findViewById(R.id.ll_more_live).performClick();
+        ActivityController<LiveListActivity> screen = Robolectric.buildActivity(LiveListActivity.class, nextStarted()).setup();
+        screen.recreate();
+        idleFor(100);
+        String shown = texts(screen.get().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("考前答疑直播") && shown.contains("开学第一课"));
     }
 
     /** utilcode's toasts carry their text in their own view. */

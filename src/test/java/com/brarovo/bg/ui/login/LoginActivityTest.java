@@ -12,6 +12,8 @@ import com.brarovo.bg.R;
 import com.brarovo.bg.ui.main.MainActivity;
 import com.brarovo.bg.ui.welcome.GuideActivity;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -57,6 +59,15 @@ public class LoginActivityTest extends AppTestBase {
         }
         assertFalse(login.isFinishing());
         assertFalse(SPStaticUtils.getBoolean("isLogin"));
+
+        backend.stop();
+        try {
+            type(login, "student01", "stu123456");
+            login.findViewById(R.id.btn_login).performClick();
+            waitFor(() -> "网络超时,请检测网络".equals(lastToast()));
+        } finally {
+            backend = BackendServer.start(8080);
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.brarovo.bg.ui.mock_test;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +69,19 @@ public class MockTestTest extends AppTestBase {
         row(past, 1).performClick();
         Activity details = launchNext();
         assertTrue(shows(details, "第2题") && shows(details, "正确率：\n100%"));
+    }
+
+    @Test
+    public void backBeforeTheQuestionsCameAsksAndSavesNothing() {
+        backend.setPaid("101", true);
+        Activity list = openList(login("student01", "stu123456"));
+        row(list, 0).findViewById(R.id.tv_start_exam).performClick();
+        Activity exam = launchNext();
+        exam.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        exam.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(exam.isFinishing());
+        tap("好的");
+        waitFor(() -> "练习记录不存在".equals(lastToast()));
     }
 
     private View turnTo(Activity exam, int pos) {

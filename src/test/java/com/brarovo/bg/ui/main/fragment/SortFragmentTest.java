@@ -47,6 +47,8 @@ public class SortFragmentTest extends AppTestBase {
         assertEquals("http://m.school.example", web.getLastAdditionalHttpHeaders().get("Referer"));
         client.shouldOverrideUrlLoading(SortFragment.webView, "weixin://wap/pay?prepayid=1");
         assertEquals("你的手机没有装“微信”，请安装后再试！", lastToast());
+        client.shouldOverrideUrlLoading(SortFragment.webView, "https://wx.tenpay.com/pay?id=2"); // a second payment
+        assertEquals("https://wx.tenpay.com/pay?id=2", web.getLastLoadedUrl());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         client.shouldOverrideUrlLoading(SortFragment.webView, "alipays://platformapi/startApp");
