@@ -6,8 +6,10 @@ import com.brarovo.bg.ui.login.LoginActivity;
 import com.brarovo.bg.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class WelcomeActivityTest extends AppTestBase {
@@ -22,5 +24,9 @@ public class WelcomeActivityTest extends AppTestBase {
         launch(WelcomeActivity.class);
         idleFor(1000);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        Robolectric.buildActivity(WelcomeActivity.class).setup().pause().stop().destroy(); // left within the second
+        idleFor(1000);
+        assertNull(nextStarted());
     }
 }
