@@ -473,7 +473,7 @@ public final class BackendServer {
         return c != null ? s(c, "catName") : "串讲押题";
     }
 
-    /** A practice-page question row (§7.1) with the user's statistics and the umc's favourite flag. */
+    /** A practice-page question row with the user's statistics and the umc's favourite flag. */
     private JsonObject exRow(JsonObject ex, String userId, JsonObject umc, String prName) {
         String id = s(ex, "exerId");
         JsonObject st = stat(userId, id);
@@ -614,7 +614,7 @@ public final class BackendServer {
     }
 
     /**
-     * A question row (§7.2); the like icon shows when the row's userId is among the likes. umcId is the viewer's
+     * A question row; the like icon shows when the row's userId is among the likes. umcId is the viewer's
      * enrolment in the course (else the asker's): saveusercomment tells the replier by it.
      */
     private JsonObject qRow(JsonObject q, String viewer) {
