@@ -107,8 +107,8 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
         final LinearLayout llScore = helper.getView(R.id.ll_score);
         final TextView tvZgtAnswer = helper.getView(R.id.tv_zgt_answer);
 
-        WebView webViewTitle = (WebView) helper.getView(R.id.web_view_title);
-        WebView webViewAnalyze = (WebView) helper.getView(R.id.web_view_analyze);
+        WebView webViewTitle = helper.getView(R.id.web_view_title);
+        WebView webViewAnalyze = helper.getView(R.id.web_view_analyze);
 
         // Key type, number and right key are set on every bind. The right key is shown in both the
         // correct-answer and the reference-answer fields.

@@ -354,7 +354,7 @@ public class ChapterExerciseAnswerDetailsActivity extends BaseActivity<ChapterEx
 
     private void initPopupWindow(String imageUrl)
     {
-        ImageView ivImg = (ImageView) mPopupWindowView.findViewById(R.id.iv_img);
+        ImageView ivImg = mPopupWindowView.findViewById(R.id.iv_img);
 
         Glide.with(this)
                 .load("http://ppt.example/Upload/APPIMG/"+imageUrl)

@@ -224,7 +224,7 @@ public class CourseAnswerActivity extends BaseActivity<CourseAnswerContract.Pres
     }
 
     private void initPopupWindow(String s) {
-        ImageView imageView = (ImageView) mPopupWindowView.findViewById(R.id.iv_img);
+        ImageView imageView = mPopupWindowView.findViewById(R.id.iv_img);
         // The stored picture value is a path relative to this fixed base address, e.g. "a.jpg"
         // becomes ".../APPIMG/a.jpg".
         Glide.with(this).load("http://ppt.example/Upload/APPIMG/"+s).into(imageView);

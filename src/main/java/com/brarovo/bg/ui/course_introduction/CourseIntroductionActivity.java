@@ -199,8 +199,8 @@ public class CourseIntroductionActivity extends BaseActivity<CourseIntroductionC
     private void initPopupWindow() {
         // Tapping this view or the back icon dismisses the shared popup.
         View view = mPopupWindowView.findViewById(R.id.view);
-        ImageView ivBack = (ImageView) mPopupWindowView.findViewById(R.id.iv_back);
-        RecyclerView recyclerView = (RecyclerView) mPopupWindowView.findViewById(R.id.recycler_view);
+        ImageView ivBack = mPopupWindowView.findViewById(R.id.iv_back);
+        RecyclerView recyclerView = mPopupWindowView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new HomeExamAdapter(R.layout.item_home_exam, mUserCourseInfoBean.getResults().getExamList()));
 

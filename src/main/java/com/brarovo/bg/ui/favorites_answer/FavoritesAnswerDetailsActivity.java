@@ -299,7 +299,7 @@ public class FavoritesAnswerDetailsActivity extends BaseActivity<FavoritesAnswer
     }
 
     private void initPopupWindow(String picPath) {
-        ImageView ivImg = (ImageView) mPopupWindowView.findViewById(R.id.iv_img);
+        ImageView ivImg = mPopupWindowView.findViewById(R.id.iv_img);
         Glide.with(this).load("http://ppt.example/Upload/APPIMG/" + picPath).into(ivImg);
         ivImg.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,7 +35,6 @@ import com.easefun.polyvsdk.live.video.PolyvLivePlayErrorReason;
 import com.easefun.polyvsdk.live.video.PolyvLiveVideoView;
 import com.easefun.polyvsdk.live.video.PolyvLiveVideoViewListener;
 import com.easefun.polyvsdk.live.video.auxiliary.PolyvLiveAuxiliaryVideoView;
-import com.easefun.polyvsdk.live.video.m;
 import com.easefun.polyvsdk.live.vo.PolyvLiveChannelVO;
 import com.easefun.polyvsdk.live.vo.PolyvLiveMarqueeVo;
 import com.easefun.polyvsdk.marquee.PolyvMarqueeItem;
@@ -267,7 +266,7 @@ public class PolyvLivePlayerActivity extends BaseActivity<PolyvLivePlayerContrac
         mPolyvLiveVideoView.setNeedGestureDetector(true);
 
         // 设置事件监听
-        ((m) mPolyvLiveVideoView).setOnPreparedListener(new PolyvLiveVideoViewListener.OnPreparedListener() {
+        mPolyvLiveVideoView.setOnPreparedListener(new PolyvLiveVideoViewListener.OnPreparedListener() {
             @Override
             public void onPrepared() {
                 // 准备完毕，可以播放
@@ -286,7 +285,7 @@ public class PolyvLivePlayerActivity extends BaseActivity<PolyvLivePlayerContrac
                 mVPauseBg.setVisibility(View.VISIBLE);
             }
         });
-        ((m) mPolyvLiveVideoView).setOnInfoListener(new PolyvLiveVideoViewListener.OnInfoListener() {
+        mPolyvLiveVideoView.setOnInfoListener(new PolyvLiveVideoViewListener.OnInfoListener() {
             @Override
             public void onInfo(int what, int extra) {
                 // Only these two codes show a toast; every other info code is ignored.
@@ -335,7 +334,7 @@ public class PolyvLivePlayerActivity extends BaseActivity<PolyvLivePlayerContrac
                 }
             }
         });
-        ((m) mPolyvLiveVideoView).setOnErrorListener(new PolyvLiveVideoViewListener.OnErrorListener() {
+        mPolyvLiveVideoView.setOnErrorListener(new PolyvLiveVideoViewListener.OnErrorListener() {
             @Override
             public void onError() {
                 ToastUtils.showShort("播放错误，请稍后重试(error code " + PolyvLivePlayErrorReason.ErrorType.WAIT_PLAY_ERROR.getCode() + ")");

@@ -33,7 +33,6 @@ import com.easefun.polyvsdk.srt.PolyvSRTItemVO;
 import com.easefun.polyvsdk.sub.vlms.entity.PolyvCoursesInfo;
 import com.easefun.polyvsdk.video.PolyvPlayErrorReason;
 import com.easefun.polyvsdk.video.PolyvVideoView;
-import com.easefun.polyvsdk.video.PolyvVideoViewListenerEvent;
 import com.easefun.polyvsdk.video.auxiliary.PolyvAuxiliaryVideoView;
 import com.easefun.polyvsdk.video.listener.IPolyvOnAdvertisementCountDownListener;
 import com.easefun.polyvsdk.video.listener.IPolyvOnAdvertisementEventListener2;
@@ -405,7 +404,7 @@ public class PlayVideoPolyvActivity extends BaseActivity<PlayVideoPolyvContract.
         mPolyvVideoView.setAutoContinue(true);//自动续播
         mPolyvVideoView.setNeedGestureDetector(true);
         //开始播放
-        ((PolyvVideoViewListenerEvent) mPolyvVideoView).setOnPreparedListener(new IPolyvOnPreparedListener2() {
+        mPolyvVideoView.setOnPreparedListener(new IPolyvOnPreparedListener2() {
             @Override
             public void onPrepared() {
                 mPolyvPlayerMediaController.preparedView();
@@ -423,7 +422,7 @@ public class PlayVideoPolyvActivity extends BaseActivity<PlayVideoPolyvContract.
             }
         });
         //弹幕暂停与恢复设置
-        ((PolyvVideoViewListenerEvent) mPolyvVideoView).setOnInfoListener(new IPolyvOnInfoListener2() {
+        mPolyvVideoView.setOnInfoListener(new IPolyvOnInfoListener2() {
             @Override
             public boolean onInfo(int what, int extra) {
                 // Info codes other than 701 and 702 are ignored, and true is returned for every
@@ -575,7 +574,7 @@ public class PlayVideoPolyvActivity extends BaseActivity<PlayVideoPolyvContract.
             }
         });
         //播放结束
-        ((PolyvVideoViewListenerEvent) mPolyvVideoView).setOnCompletionListener(new IPolyvOnCompletionListener2() {
+        mPolyvVideoView.setOnCompletionListener(new IPolyvOnCompletionListener2() {
             @Override
             public void onCompletion() {
                 mPolyvPlayerDanmuFragment.pause();

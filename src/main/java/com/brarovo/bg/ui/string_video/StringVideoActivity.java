@@ -45,7 +45,6 @@ import com.easefun.polyvsdk.srt.PolyvSRTItemVO;
 import com.easefun.polyvsdk.sub.vlms.entity.PolyvCoursesInfo;
 import com.easefun.polyvsdk.video.PolyvPlayErrorReason;
 import com.easefun.polyvsdk.video.PolyvVideoView;
-import com.easefun.polyvsdk.video.PolyvVideoViewListenerEvent;
 import com.easefun.polyvsdk.video.auxiliary.PolyvAuxiliaryVideoView;
 import com.easefun.polyvsdk.video.listener.IPolyvOnAdvertisementCountDownListener;
 import com.easefun.polyvsdk.video.listener.IPolyvOnAdvertisementEventListener2;
@@ -296,7 +295,7 @@ public class StringVideoActivity extends BaseActivity<StringVideoContract.Presen
         mStringVideoAdapter = new StringVideoAdapter(R.layout.item_string_video_list, null);
         mRecyclerView.setAdapter(mStringVideoAdapter);
         View view = LayoutInflater.from(this).inflate(R.layout.item_empty_view, null);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         tvContent.setText("最新串讲预计在最近考试时间前两周开放");
         mStringVideoAdapter.setEmptyView(view);
     }
@@ -485,7 +484,7 @@ public class StringVideoActivity extends BaseActivity<StringVideoContract.Presen
 
         //其他监听设置
         //播放准备监听器
-        ((PolyvVideoViewListenerEvent) mPolyvVideoView).setOnPreparedListener(new IPolyvOnPreparedListener2() {
+        mPolyvVideoView.setOnPreparedListener(new IPolyvOnPreparedListener2() {
 
             @Override
             public void onPrepared() {
@@ -505,7 +504,7 @@ public class StringVideoActivity extends BaseActivity<StringVideoContract.Presen
         });
 
         //视频buffering监听器
-        ((PolyvVideoViewListenerEvent) mPolyvVideoView).setOnInfoListener(new IPolyvOnInfoListener2() {
+        mPolyvVideoView.setOnInfoListener(new IPolyvOnInfoListener2() {
 
             @Override
             public boolean onInfo(int what, int extra) {
@@ -670,7 +669,7 @@ public class StringVideoActivity extends BaseActivity<StringVideoContract.Presen
         });
 
         //播放完成监听器
-        ((PolyvVideoViewListenerEvent) mPolyvVideoView).setOnCompletionListener(new IPolyvOnCompletionListener2() {
+        mPolyvVideoView.setOnCompletionListener(new IPolyvOnCompletionListener2() {
 
             // Marks the item that just finished as done, then moves on to the next item in the
             // list. After the last item nothing new is played.

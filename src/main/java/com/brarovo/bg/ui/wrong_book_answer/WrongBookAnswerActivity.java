@@ -227,7 +227,7 @@ public class WrongBookAnswerActivity extends BaseActivity<WrongBookAnswerContrac
     }
 
     private void initPopupWindow(String img) {
-        ImageView imageView = (ImageView) mPopupWindowView.findViewById(R.id.iv_img);
+        ImageView imageView = mPopupWindowView.findViewById(R.id.iv_img);
 
         // img is a bare file name appended to the fixed upload path.
         Glide.with(this).load("http://ppt.example/Upload/APPIMG/" + img).into(imageView);

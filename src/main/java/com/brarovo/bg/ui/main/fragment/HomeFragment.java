@@ -1,6 +1,5 @@
 package com.brarovo.bg.ui.main.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -269,7 +268,7 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
                         RequestOptions requestOptions = new RequestOptions()
                               .error(R.mipmap.loaddefault)
                               .diskCacheStrategy(DiskCacheStrategy.NONE);
-                        Glide.with((Activity) mActivity).load("http://ppt.courses.example" + appUpgradeBean.getResults().getLogo()).apply(requestOptions).into(mIvLogo);
+                        Glide.with(mActivity).load("http://ppt.courses.example" + appUpgradeBean.getResults().getLogo()).apply(requestOptions).into(mIvLogo);
                         break;
                     case ISUSEREXPIRED_FAILURE: //获取数据 失败
                         BaseUtils.logOutDialog(((BaseBean) msg.obj).getMessage());
