@@ -42,7 +42,6 @@ import com.brarovo.bg.ui.report_error.ReportErrorActivity;
 import com.brarovo.bg.util.BaseUtils;
 import com.brarovo.bg.widget.BaseDialog;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -386,7 +385,7 @@ public class ChapterExerciseActivity extends BaseActivity<ChapterExerciseContrac
                 if (SPStaticUtils.getInt("isTeacher") != 1) {
                     Intent intent = new Intent(ChapterExerciseActivity.this, ChapterExerciseAnswerActivity.class);
                     // Only the current question item is passed, not the whole practice.
-                    intent.putExtra("chapterExerciseBean", (Serializable) mChapterExerciseBean.getResults().get(mPosition));
+                    intent.putExtra("chapterExerciseBean", mChapterExerciseBean.getResults().get(mPosition));
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(ChapterExerciseActivity.this, ReportErrorActivity.class);

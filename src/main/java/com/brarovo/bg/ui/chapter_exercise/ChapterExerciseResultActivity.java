@@ -166,7 +166,7 @@ public class ChapterExerciseResultActivity extends BaseActivity<ChapterExerciseR
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //跳转到查看当前选项解析详情页面
                 Intent intent = new Intent(ChapterExerciseResultActivity.this, TitleDetailsActivity.class);
-                intent.putExtra("doTheTopicBean", (Serializable) mChapterExerciseBean.getResults().get(position));
+                intent.putExtra("doTheTopicBean", mChapterExerciseBean.getResults().get(position));
                 startActivity(intent);
             }
         });
@@ -175,7 +175,7 @@ public class ChapterExerciseResultActivity extends BaseActivity<ChapterExerciseR
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 //跳转到查看当前选项解析详情页面
                 Intent intent = new Intent(ChapterExerciseResultActivity.this, TitleDetailsActivity.class);
-                intent.putExtra("doTheTopicBean", (Serializable) mChapterExerciseBean.getResults().get(position));
+                intent.putExtra("doTheTopicBean", mChapterExerciseBean.getResults().get(position));
                 startActivity(intent);
             }
         });

@@ -162,7 +162,7 @@ public class CourseAnswerActivity extends BaseActivity<CourseAnswerContract.Pres
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, CourseAnswerDetailsActivity.class);
                 // The item is passed by serialization, so the bean type must stay Serializable.
-                intent.putExtra("pptQuestionsBean",(Serializable) mPptQuestionList.get(position));
+                intent.putExtra("pptQuestionsBean",mPptQuestionList.get(position));
                 mContext.startActivity(intent);
             }
         });
@@ -271,7 +271,7 @@ public class CourseAnswerActivity extends BaseActivity<CourseAnswerContract.Pres
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mContext, CourseAnswerDetailsActivity.class);
-                intent.putExtra("pptQuestionsBean",(Serializable) mPptQuestionList.get(position));
+                intent.putExtra("pptQuestionsBean",mPptQuestionList.get(position));
                 mContext.startActivity(intent);
             }
         });

@@ -42,7 +42,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -248,7 +247,7 @@ public class FavoritesAnswerActivity extends BaseActivity<FavoritesAnswerContrac
           @Override
           public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             Intent intent = new Intent(mContext, FavoritesAnswerDetailsActivity.class);
-            intent.putExtra("exerciseQuestionsBean", (Serializable) bean.getResults().get(position));
+            intent.putExtra("exerciseQuestionsBean", bean.getResults().get(position));
             mContext.startActivity(intent);
           }
         });
@@ -293,7 +292,7 @@ public class FavoritesAnswerActivity extends BaseActivity<FavoritesAnswerContrac
             Intent intent = new Intent(mContext, FavoritesAnswerDetailsActivity.class);
             // Course items go under "pptQuestionsBean" rather than "exerciseQuestionsBean", which
             // tells the details screen which type it got.
-            intent.putExtra("pptQuestionsBean", (Serializable) bean.getResults().get(position));
+            intent.putExtra("pptQuestionsBean", bean.getResults().get(position));
             mContext.startActivity(intent);
           }
         });

@@ -125,7 +125,7 @@ public class MockTestHistoryActivity extends BaseActivity<MockTestListContract.P
                 Intent intent = new Intent(MockTestHistoryActivity.this, MockTestResultActivity.class);
                 // Each result must be Serializable or this cast throws. It is sent under
                 // "mockTestHistoryBean".
-                intent.putExtra("mockTestHistoryBean", (Serializable) bean.getResults().get(position));
+                intent.putExtra("mockTestHistoryBean", bean.getResults().get(position));
                 startActivity(intent);
             }
         });

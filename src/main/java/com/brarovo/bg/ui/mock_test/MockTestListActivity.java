@@ -128,7 +128,7 @@ public class MockTestListActivity extends BaseActivity<MockTestListContract.Pres
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(MockTestListActivity.this, MockTestDetailsActivity.class);
                 // The row item must be Serializable or this cast throws ClassCastException.
-                intent.putExtra("mockTestListBean",  (Serializable) mMockTestListBean.getResults().get(position));
+                intent.putExtra("mockTestListBean",  mMockTestListBean.getResults().get(position));
                 startActivity(intent);
             }
         });
@@ -144,7 +144,7 @@ public class MockTestListActivity extends BaseActivity<MockTestListContract.Pres
                     initTimeDialog();
                 } else {
                     Intent intent = new Intent(MockTestListActivity.this, MockTestActivity.class);
-                    intent.putExtra("mockTestListBean",  (Serializable) mMockTestListBean.getResults().get(position));
+                    intent.putExtra("mockTestListBean",  mMockTestListBean.getResults().get(position));
                     startActivity(intent);
                 }
             }
@@ -183,7 +183,7 @@ public class MockTestListActivity extends BaseActivity<MockTestListContract.Pres
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 Intent intent = new Intent(MockTestListActivity.this, MockTestActivity.class);
-                intent.putExtra("mockTestListBean",  (Serializable) mMockTestListBean.getResults().get(mPosition));
+                intent.putExtra("mockTestListBean",  mMockTestListBean.getResults().get(mPosition));
                 startActivity(intent);
             }
         });

@@ -30,7 +30,6 @@ import com.brarovo.bg.ui.adapter.MockTestResultAdapter;
 import com.brarovo.bg.util.BaseUtils;
 import com.brarovo.bg.widget.BaseDialog;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -159,7 +158,7 @@ public class MockTestResultActivity extends BaseActivity<MockTestListContract.Pr
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(MockTestResultActivity.this,TitleDetailsActivity.class);
-                    intent.putExtra("mockTestResultBean",(Serializable) mMockTestResultBean.getResults().get(position));
+                    intent.putExtra("mockTestResultBean",mMockTestResultBean.getResults().get(position));
                     startActivity(intent);
                 }
             });
@@ -265,7 +264,7 @@ public class MockTestResultActivity extends BaseActivity<MockTestListContract.Pr
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(MockTestResultActivity.this,TitleDetailsActivity.class);
-                intent.putExtra("mockTestResultBean",(Serializable) resultList.getResults().get(position));
+                intent.putExtra("mockTestResultBean",resultList.getResults().get(position));
                 startActivity(intent);
             }
         });

@@ -136,7 +136,7 @@ public class MyQuestionActivity extends BaseActivity<MyQuestionContract.Presente
                  Intent intent = new Intent(mContext,MyQuestionDetailsActivity.class);
                  // The position indexes the same list passed to setNewData. The cast throws at
                  // runtime if the element is not Serializable.
-                 intent.putExtra("myQuestionBean",(Serializable) bean.getResults().get(position));
+                 intent.putExtra("myQuestionBean",bean.getResults().get(position));
                  startActivity(intent);
              }
          });

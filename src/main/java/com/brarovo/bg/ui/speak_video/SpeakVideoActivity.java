@@ -104,7 +104,6 @@ import com.brarovo.bg.ui.speak_video.three_recycler_view.Level1Item;
 import com.brarovo.bg.ui.speak_video.three_recycler_view.Level2Item;
 import com.brarovo.bg.util.BaseUtils;
 
-import java.io.Serializable;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -1206,7 +1205,7 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
             case R.id.ll_speak_answer:
                 if (mCatiPartBean != null) {
                     mIntent = new Intent(this, CourseAnswerActivity.class);
-                    mIntent.putExtra("catiPartBean", (Serializable) mCatiPartBean.getResults().get(SPStaticUtils.getInt("speakVideoPosition")));
+                    mIntent.putExtra("catiPartBean", mCatiPartBean.getResults().get(SPStaticUtils.getInt("speakVideoPosition")));
                     mIntent.putExtra("courseId", mCourseListBean.getCourseId());
                     startActivity(mIntent);
                 }

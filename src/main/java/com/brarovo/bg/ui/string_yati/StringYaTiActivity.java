@@ -30,7 +30,6 @@ import com.brarovo.bg.ui.report_error.ReportErrorActivity;
 import com.brarovo.bg.ui.string_yati_answer.StringYaTiAnswerActivity;
 import com.brarovo.bg.widget.BaseDialog;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -386,7 +385,7 @@ public class StringYaTiActivity extends BaseActivity<StringYaTiContract.Presente
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(this, StringYaTiAnswerActivity.class);
-                    intent.putExtra("stringYaTiBean", (Serializable) mStringYaTiBean.getResults().get(mPosition));
+                    intent.putExtra("stringYaTiBean", mStringYaTiBean.getResults().get(mPosition));
                     startActivity(intent);
 
                 }

@@ -31,7 +31,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 
 /**
  * Lists the review exercise groups of one course. Each load runs two requests in order: review
@@ -140,7 +139,7 @@ public class StringYaTiListActivity extends BaseActivity<StringYaTiContract.Pres
                 // to resume.
                 if (((StringYaTiListBean.ResultsBean) bean.getResults().get(position)).getLastPosition() == -1) {
                     Intent intent = new Intent(StringYaTiListActivity.this, StringYaTiActivity.class);
-                    intent.putExtra("stringYaTiListBean", (Serializable) bean.getResults().get(position));
+                    intent.putExtra("stringYaTiListBean", bean.getResults().get(position));
                     startActivity(intent);
                 } else {
                     initTimeDialog(position);
@@ -170,7 +169,7 @@ public class StringYaTiListActivity extends BaseActivity<StringYaTiContract.Pres
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 Intent intent = new Intent(StringYaTiListActivity.this, StringYaTiActivity.class);
-                intent.putExtra("stringYaTiListBean", (Serializable) mStringYaTiListBean.getResults().get(position));
+                intent.putExtra("stringYaTiListBean", mStringYaTiListBean.getResults().get(position));
                 startActivity(intent);
             }
         });

@@ -174,7 +174,7 @@ public class WrongBookResultActivity extends BaseActivity<WrongBookContract.Pres
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent = new Intent(WrongBookResultActivity.this, TitleDetailsActivity.class);
-                intent.putExtra("wrongBookBean", (Serializable) mWrongBookBean.getResults().get(position));
+                intent.putExtra("wrongBookBean", mWrongBookBean.getResults().get(position));
                 startActivity(intent);
             }
         });
@@ -184,7 +184,7 @@ public class WrongBookResultActivity extends BaseActivity<WrongBookContract.Pres
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent = new Intent(WrongBookResultActivity.this, TitleDetailsActivity.class);
-                intent.putExtra("wrongBookBean", (Serializable) mWrongBookBean.getResults().get(position));
+                intent.putExtra("wrongBookBean", mWrongBookBean.getResults().get(position));
                 startActivity(intent);
             }
         });

@@ -150,7 +150,7 @@ public class AlreadyAnswerFragment extends BaseFragment<TeacherAnswerContract.Pr
                 Intent intent = new Intent(mActivity, TeacherAnswerDetailsActivity.class);
                 // The details screen receives the row under the key "teacherCommentListBean". The
                 // cast throws if the row type is not Serializable.
-                intent.putExtra("teacherCommentListBean", (Serializable) bean.getResults().get(position));
+                intent.putExtra("teacherCommentListBean", bean.getResults().get(position));
                 mActivity.startActivity(intent);
             }
         });

@@ -130,7 +130,7 @@ public class WaitingAnswerFragment extends BaseFragment<TeacherAnswerContract.Pr
                 Intent intent = new Intent(mActivity, TeacherAnswerDetailsActivity.class);
                 // The details screen receives the row under the key "teacherCommentListBean". The
                 // cast throws if the row type is not Serializable.
-                intent.putExtra("teacherCommentListBean", (Serializable) bean.getResults().get(position));
+                intent.putExtra("teacherCommentListBean", bean.getResults().get(position));
                 mActivity.startActivity(intent);
             }
         });
@@ -142,7 +142,7 @@ public class WaitingAnswerFragment extends BaseFragment<TeacherAnswerContract.Pr
                         // The answer screen gets the same row under the same key as the details
                         // screen. This start goes through the fragment, not mActivity.
                         Intent intent = new Intent(mActivity, TeacherAnswersActivity.class);
-                        intent.putExtra("teacherCommentListBean", (Serializable) bean.getResults().get(position));
+                        intent.putExtra("teacherCommentListBean", bean.getResults().get(position));
                         startActivity(intent);
                         break;
                     case R.id.iv_qpic1:
