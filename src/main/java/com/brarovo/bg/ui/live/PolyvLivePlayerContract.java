@@ -12,6 +12,6 @@ public interface PolyvLivePlayerContract {
     }
 
     interface Presenter extends BaseContract.IPresenter<PolyvLivePlayerContract.View> {
-        void getLatestSign(String tokens);
+        void getLatestSign(String userId);
     }
 }

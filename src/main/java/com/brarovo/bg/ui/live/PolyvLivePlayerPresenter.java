@@ -20,13 +20,13 @@ public class PolyvLivePlayerPresenter extends BasePresenter<PolyvLivePlayerContr
     }
 
     @Override
-    public void getLatestSign(String tokens) {
+    public void getLatestSign(String userId) {
         // Every path that ends the request calls hideLoading(), so the loading indicator is
         // cleared on success, on a non-200 code and on error.
         mView.showLoading();
         RetrofitHelper.getInstance()
                 .getServer()
-                .getLatestSign(tokens)
+                .getLatestSign(userId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {

@@ -12,8 +12,8 @@ public interface ForgetContract {
     }
 
     interface Presenter extends BaseContract.IPresenter<ForgetContract.View> {
-        void sendverifycode(String phoneNumber, String code, String randdomCode, String agencyId);
+        void sendverifycode(String phone, String imgCode, String randdomCode, String agencyId);
 
-        void resetpassword(String phoneNumber, String password, String verifyCode);
+        void resetpassword(String phone, String password, String verifyCode);
     }
 }

@@ -18,17 +18,17 @@ public class ForgetPresenter extends BasePresenter<ForgetContract.View> implemen
     /**
      * 获取验证码
      *
-     * @param mobile
-     * @param type
-     * @param appVersion
-     * @param deviceId
+     * @param phone
+     * @param imgCode
+     * @param randdomCode
+     * @param agencyId
      */
     @Override
-    public void sendverifycode(String mobile, String type, String appVersion, String deviceId) {
+    public void sendverifycode(String phone, String imgCode, String randdomCode, String agencyId) {
         mView.showLoading();
         RetrofitHelper.getInstance()
                 .getServer()
-                .sendverifycode(mobile,type,appVersion,deviceId)
+                .sendverifycode(phone,imgCode,randdomCode,agencyId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(this.bindToLife())
                 .subscribe(new Consumer<SendVerifyCodeBean>() {
@@ -60,16 +60,16 @@ public class ForgetPresenter extends BasePresenter<ForgetContract.View> implemen
     /**
      * 忘记密码
      *
-     * @param mobile
+     * @param phone
+     * @param password
      * @param verifyCode
-     * @param verifyCode2
      */
     @Override
-    public void resetpassword(String mobile, String verifyCode, String verifyCode2) {
+    public void resetpassword(String phone, String password, String verifyCode) {
         mView.showLoading();
         RetrofitHelper.getInstance()
                 .getServer()
-                .resetpassword(mobile,verifyCode,verifyCode2)
+                .resetpassword(phone,password,verifyCode)
                 .compose(RxSchedulers.applySchedulers())
                 .as(this.bindToLife())
                 .subscribe(new Consumer<BaseBean>() {

@@ -15,8 +15,8 @@ public interface LoginContract {
     }
 
     interface Presenter extends BaseContract.IPresenter<View> {
-        void login(String mobile, String password, String agencyid);
+        void login(String username, String password, String machine);
 
-        void getAgency(String agencyid);
+        void getAgency(String agencyId);
     }
 }

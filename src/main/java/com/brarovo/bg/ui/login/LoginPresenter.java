@@ -19,10 +19,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void login(String mobile, String password, String agencyid) {
+    public void login(String username, String password, String machine) {
         mView.showLoading();
         RetrofitHelper.getInstance().getServer()
-                .login(mobile, password, agencyid)
+                .login(username, password, machine)
                 .compose(RxSchedulers.applySchedulers())
                 .as(this.bindToLife())
                 .subscribe(new Consumer<LoginBean>() {
@@ -52,9 +52,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     @Override
-    public void getAgency(String agencyid) {
+    public void getAgency(String agencyId) {
         RetrofitHelper.getInstance().getServer()
-                .getAgency(agencyid)
+                .getAgency(agencyId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(this.bindToLife())
                 .subscribe(new Consumer<AgencyBean>() {

@@ -13,9 +13,9 @@ public interface RegisterContract {
     }
 
     interface Presenter extends BaseContract.IPresenter<View> {
-        void userregister(String username, String pwd, String conf_pwd, String validation, String mobile, String code,String agencyId);
+        void userregister(String username, String nickname, String mobile, String sex, String password, String agencyId,String verifyCode);
 
-        void sendverifycode(String mobile, String validation, String field, String method);
+        void sendverifycode(String phone, String imgCode, String randdomCode, String agencyId);
     }
 
 }

@@ -17,9 +17,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
     }
 
     @Override
-    public void userregister(String username,String pwd,String conf_pwd,String validation,String mobile,String code,String agencyId) {
+    public void userregister(String username,String nickname,String mobile,String sex,String password,String agencyId,String verifyCode) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().userregister(username,pwd,conf_pwd,validation,mobile,code,agencyId)
+        RetrofitHelper.getInstance().getServer().userregister(username,nickname,mobile,sex,password,agencyId,verifyCode)
                 .compose(RxSchedulers.applySchedulers())
                 .as(this.bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -49,9 +49,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
     }
 
     @Override
-    public void sendverifycode(String mobileNumber, String validation,String field,String method) {
+    public void sendverifycode(String phone, String imgCode,String randdomCode,String agencyId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().sendverifycode(mobileNumber,validation,field,method)
+        RetrofitHelper.getInstance().getServer().sendverifycode(phone,imgCode,randdomCode,agencyId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(this.bindToLife())
                 .subscribe(new Consumer<SendVerifyCodeBean>() {

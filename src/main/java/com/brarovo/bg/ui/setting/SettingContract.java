@@ -24,16 +24,16 @@ public interface SettingContract {
     interface Presenter extends BaseContract.IPresenter<SettingContract.View> {
 
         /**
-         * platform is sent unchanged as the request argument.
+         * agencyId is sent unchanged as the request argument.
          */
-        void getsysteminfo(final String platform);
+        void getsysteminfo(final String agencyId);
 
-        void postfeedback(final String content, final String userid);
+        void postfeedback(final String userId, final String content);
 
         /**
          * Both strings are passed straight through as the request's two arguments, in this order.
          */
-        void isuserexpired(final String userId, final String token);
+        void isuserexpired(final String userName, final String password);
     }
 
 }

@@ -29,8 +29,8 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
      */
     @SuppressLint("CheckResult")
     @Override
-    public void getsysteminfo(final String platform) {
-        RetrofitHelper.getInstance().getServer().getsysteminfo(platform)
+    public void getsysteminfo(final String agencyId) {
+        RetrofitHelper.getInstance().getServer().getsysteminfo(agencyId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<AboutBean>() {
@@ -64,10 +64,10 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
 
     @SuppressLint("CheckResult")
     @Override
-    public void postfeedback(final String content, final String contact) {
+    public void postfeedback(final String userId, final String content) {
         //开始动画
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().postfeedback(content, contact)
+        RetrofitHelper.getInstance().getServer().postfeedback(userId, content)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<FeedBackBean>() {
@@ -101,9 +101,9 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
 
     @SuppressLint("CheckResult")
     @Override
-    public void isuserexpired(final String userId, final String platform) {
+    public void isuserexpired(final String userName, final String password) {
         // The second argument goes to the server call unchanged as its second parameter.
-        RetrofitHelper.getInstance().getServer().isuserexpired(userId, platform)
+        RetrofitHelper.getInstance().getServer().isuserexpired(userName, password)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<AppUpgradeBean>() {

@@ -46,20 +46,20 @@ public interface HomeContract {
      * request produces no callback at all.
      */
     interface Presenter extends BaseContract.IPresenter<View> {
-        void getadvertisenew(String studentid, String token);
+        void getadvertisenew(String agencyId, String isAdvert);
 
-        void getactivemajorcourse(String token);
+        void getactivemajorcourse(String userId);
 
-        void isuserexpired(String studentid, String token);
+        void isuserexpired(String userName, String password);
 
-        void getusercourseinfo(String token);
+        void getusercourseinfo(String umcId);
 
-        void getCoursePower(String studentid);
+        void getCoursePower(String umcId);
 
-        void getLiveList(String studentid, String token);
+        void getLiveList(String courseId, String userId);
 
-        void postCache(Map<String, String> map);
+        void postCache(Map<String, String> params);
 
-        void getCache(String studentid, String token);
+        void getCache(String umcId, String umcrId);
     }
 }

@@ -34,9 +34,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
      * Both arguments go to the server unchanged and in the order received.
      */
     @Override
-    public void getLiveList(String token, String pageNum) {
+    public void getLiveList(String courseId, String userId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getLiveList(token, pageNum)
+        RetrofitHelper.getInstance().getServer().getLiveList(courseId, userId)
                 .compose(RxSchedulers.<LiveListBean>applySchedulers())
                 .as(this.<LiveListBean>bindToLife())
                 .subscribe(new Consumer<LiveListBean>() {
@@ -103,11 +103,11 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getCache(String studentid, String token) {
+    public void getCache(String umcId, String umcrId) {
         // The response reaches the View only through getCache with code 200. Any other code leaves
         // the View's cached state untouched.
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getCache(studentid, token)
+        RetrofitHelper.getInstance().getServer().getCache(umcId, umcrId)
                 .compose(RxSchedulers.<GetCacheBean>applySchedulers())
                 .as(this.<GetCacheBean>bindToLife())
                 .subscribe(new Consumer<GetCacheBean>() {
@@ -139,11 +139,11 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
      * 获取广告
      */
     @Override
-    public void getadvertisenew(String s, String t) {
-        // s and t are forwarded to the server in this order, matching the interface's studentid
-        // and token.
+    public void getadvertisenew(String agencyId, String isAdvert) {
+        // agencyId and isAdvert are forwarded to the server in this order, matching the interface's
+        // agencyId and isAdvert.
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getadvertisenew(s, t)
+        RetrofitHelper.getInstance().getServer().getadvertisenew(agencyId, isAdvert)
                 .compose(RxSchedulers.<BannerBean>applySchedulers())
                 .as(this.<BannerBean>bindToLife())
                 .subscribe(new Consumer<BannerBean>() {
@@ -172,10 +172,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getCoursePower(String studentid) {
+    public void getCoursePower(String umcId) {
         mView.showLoading();
-        // Only studentid is sent; unlike most requests here, no token is passed.
-        RetrofitHelper.getInstance().getServer().getCoursePower(studentid)
+        // Only umcId is sent; unlike most requests here, no second argument is passed.
+        RetrofitHelper.getInstance().getServer().getCoursePower(umcId)
                 .compose(RxSchedulers.<CoursePowerBean>applySchedulers())
                 .as(this.<CoursePowerBean>bindToLife())
                 .subscribe(new Consumer<CoursePowerBean>() {
@@ -204,9 +204,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getactivemajorcourse(String studentid) {
+    public void getactivemajorcourse(String userId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getactivemajorcourse(studentid)
+        RetrofitHelper.getInstance().getServer().getactivemajorcourse(userId)
                 .compose(RxSchedulers.<CourseListBean>applySchedulers())
                 .as(this.<CourseListBean>bindToLife())
                 .subscribe(new Consumer<CourseListBean>() {
@@ -236,8 +236,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void isuserexpired(String studentid, String courseid) {
-        RetrofitHelper.getInstance().getServer().isuserexpired(studentid, courseid)
+    public void isuserexpired(String userName, String password) {
+        RetrofitHelper.getInstance().getServer().isuserexpired(userName, password)
                 .compose(RxSchedulers.<AppUpgradeBean>applySchedulers())
                 .as(this.<AppUpgradeBean>bindToLife())
                 .subscribe(new Consumer<AppUpgradeBean>() {
@@ -267,10 +267,10 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
     }
 
     @Override
-    public void getusercourseinfo(String courseid) {
+    public void getusercourseinfo(String umcId) {
         mView.showLoading();
         // The single argument is forwarded as the server's only parameter for this request.
-        RetrofitHelper.getInstance().getServer().getusercourseinfo(courseid)
+        RetrofitHelper.getInstance().getServer().getusercourseinfo(umcId)
                 .compose(RxSchedulers.<UserCourseInfoBean>applySchedulers())
                 .as(this.<UserCourseInfoBean>bindToLife())
                 .subscribe(new Consumer<UserCourseInfoBean>() {

@@ -12,7 +12,7 @@ public interface MeContract {
     }
 
     interface Presenter extends BaseContract.IPresenter<View> {
-        void userinfo(String userName);
+        void userinfo(String userId);
         void saveuserheaderpic(String userName, String headerPic);
     }
 
