@@ -25,9 +25,9 @@ public class ChooseCourseAdapter extends BaseMultiItemQuickAdapter<CourseListBea
         super(data);
         // Type 0 is a section header that shows only the course name. Types 1 and 2 share one row
         // layout.
-        addItemType(0, R.layout.item_choose_course_head);
-        addItemType(1, R.layout.item_choose_course);
-        addItemType(2, R.layout.item_choose_course);
+        addItemType(CourseListBean.ResultsBean.HEAD, R.layout.item_choose_course_head);
+        addItemType(CourseListBean.ResultsBean.MY, R.layout.item_choose_course);
+        addItemType(CourseListBean.ResultsBean.EXPIRED, R.layout.item_choose_course);
     }
 
 
@@ -36,10 +36,10 @@ public class ChooseCourseAdapter extends BaseMultiItemQuickAdapter<CourseListBea
         // Types 1 and 2 bind the same fields and picture. They differ only in the action button's
         // text and background.
         switch (helper.getItemViewType()) {
-            case 0:
+            case CourseListBean.ResultsBean.HEAD:
                 helper.setText(R.id.tv_title, item.getCourseName());
                 break;
-            case 1:
+            case CourseListBean.ResultsBean.MY:
                 helper.setText(R.id.tv_course_name, item.getCourseName())
                         .setText(R.id.tv_course_no, "课程代码：" + item.getCourseNo())
                         .setText(R.id.tv_total_score, "预测分：" + item.getScore())
@@ -61,7 +61,7 @@ public class ChooseCourseAdapter extends BaseMultiItemQuickAdapter<CourseListBea
                 // separator added.
                 ImageLoader.getInstance().displayImage("http://media.coursehub.example" + item.getPicFileName(), mImageView, mOptions);
                 break;
-            case 2:
+            case CourseListBean.ResultsBean.EXPIRED:
                 helper.setText(R.id.tv_course_name, item.getCourseName())
                         .setText(R.id.tv_course_no, "课程代码：" + item.getCourseNo())
                         .setText(R.id.tv_total_score, "预测分：" + item.getScore())

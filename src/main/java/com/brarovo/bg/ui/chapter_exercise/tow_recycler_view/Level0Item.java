@@ -1,5 +1,6 @@
 package com.brarovo.bg.ui.chapter_exercise.tow_recycler_view;
 
+import com.brarovo.bg.ui.adapter.ChapterExerciseListAdapter;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -34,7 +35,7 @@ public class Level0Item extends AbstractExpandableItem<Level1Item> implements Mu
      */
     @Override
     public int getItemType() {
-        return 0;
+        return ChapterExerciseListAdapter.TYPE_LEVEL_0;
     }
 
 }

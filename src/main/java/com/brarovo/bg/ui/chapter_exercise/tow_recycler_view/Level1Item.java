@@ -1,5 +1,6 @@
 package com.brarovo.bg.ui.chapter_exercise.tow_recycler_view;
 
+import com.brarovo.bg.ui.adapter.ChapterExerciseListAdapter;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -37,7 +38,7 @@ public class Level1Item extends AbstractExpandableItem<Level2Item> implements Mu
      */
     @Override
     public int getItemType() {
-        return 1;
+        return ChapterExerciseListAdapter.TYPE_LEVEL_1;
     }
 
 }

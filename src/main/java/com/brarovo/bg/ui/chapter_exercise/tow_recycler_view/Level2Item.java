@@ -1,5 +1,6 @@
 package com.brarovo.bg.ui.chapter_exercise.tow_recycler_view;
 
+import com.brarovo.bg.ui.adapter.ChapterExerciseListAdapter;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -25,7 +26,7 @@ public class Level2Item extends AbstractExpandableItem<Level2Item>implements Mul
      */
     @Override
     public int getItemType() {
-        return 2;
+        return ChapterExerciseListAdapter.TYPE_PERSON;
     }
 
     @Override

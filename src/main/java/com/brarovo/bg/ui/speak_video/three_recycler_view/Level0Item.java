@@ -1,5 +1,6 @@
 package com.brarovo.bg.ui.speak_video.three_recycler_view;
 
+import com.brarovo.bg.ui.adapter.SpeakVideoAdapter;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -29,7 +30,7 @@ public class Level0Item extends AbstractExpandableItem<Level1Item> implements Mu
 
     @Override
     public int getItemType() {
-        return 0;
+        return SpeakVideoAdapter.TYPE_LEVEL_0;
     }
 
     @Override

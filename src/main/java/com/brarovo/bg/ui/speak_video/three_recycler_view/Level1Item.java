@@ -1,5 +1,6 @@
 package com.brarovo.bg.ui.speak_video.three_recycler_view;
 
+import com.brarovo.bg.ui.adapter.SpeakVideoAdapter;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -28,7 +29,7 @@ public class Level1Item extends AbstractExpandableItem<Level2Item> implements Mu
 
     @Override
     public int getItemType() {
-        return 1;
+        return SpeakVideoAdapter.TYPE_LEVEL_1;
     }
 
     @Override

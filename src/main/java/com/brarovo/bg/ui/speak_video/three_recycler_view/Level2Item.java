@@ -1,5 +1,6 @@
 package com.brarovo.bg.ui.speak_video.three_recycler_view;
 
+import com.brarovo.bg.ui.adapter.SpeakVideoAdapter;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -107,6 +108,6 @@ public class Level2Item extends AbstractExpandableItem<Level2Item> implements Mu
     private int level = 2;
     @Override
     public int getItemType() {
-        return 2;
+        return SpeakVideoAdapter.TYPE_PERSON;
     }
 }
