@@ -22,12 +22,12 @@ public interface ChapterExerciseContract {
 
     interface Presenter extends BaseContract.IPresenter<View> {
         /**
-         * All arguments are strings, including the question count, and are passed on as given.
+         * All arguments are strings, including the random-selection type, and are passed on as given.
          */
-        void genpracallbycatidbychapter(String catId, String questionNum, String chapterId);
+        void genpracallbycatidbychapter(String umcId, String catId, String random);
         void newsavechapterpracrec(Map<String, String> params);
-        void editmycollectionexer(String num, String collect);
-        void getpptfilepath(String catId);
+        void editmycollectionexer(String umcId, String exerId);
+        void getpptfilepath(String pptId);
     }
 
 }

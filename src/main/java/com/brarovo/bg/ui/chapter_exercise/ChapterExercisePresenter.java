@@ -25,11 +25,11 @@ public class ChapterExercisePresenter extends BasePresenter<ChapterExerciseContr
     }
 
     @Override
-    public void genpracallbycatidbychapter(String catId, String userKey, String lastPosition) {
+    public void genpracallbycatidbychapter(String umcId, String catId, String random) {
         // Each showLoading() must be balanced. Both consumers call hideLoading() first, so any new
         // branch has to do the same or the indicator stays up.
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().genpracallbycatidbychapter(catId, userKey, lastPosition)
+        RetrofitHelper.getInstance().getServer().genpracallbycatidbychapter(umcId, catId, random)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<ChapterExerciseBean>() {
@@ -62,9 +62,9 @@ public class ChapterExercisePresenter extends BasePresenter<ChapterExerciseContr
     }
 
     @Override
-    public void newsavechapterpracrec(Map<String, String> map) {
+    public void newsavechapterpracrec(Map<String, String> params) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().newsavechapterpracrec(map)
+        RetrofitHelper.getInstance().getServer().newsavechapterpracrec(params)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -94,9 +94,9 @@ public class ChapterExercisePresenter extends BasePresenter<ChapterExerciseContr
     }
 
     @Override
-    public void editmycollectionexer(String exerId, String executeType) {
+    public void editmycollectionexer(String umcId, String exerId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().editmycollectionexer(exerId, executeType)
+        RetrofitHelper.getInstance().getServer().editmycollectionexer(umcId, exerId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -125,9 +125,9 @@ public class ChapterExercisePresenter extends BasePresenter<ChapterExerciseContr
     }
 
     @Override
-    public void getpptfilepath(String ueId) {
+    public void getpptfilepath(String pptId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getpptfilepath(ueId)
+        RetrofitHelper.getInstance().getServer().getpptfilepath(pptId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<PPTFilePathBean>() {

@@ -16,9 +16,9 @@ public interface ChapterExerciseResultContract {
      */
     interface Presenter extends BaseContract.IPresenter<View> {
 
-        void newpostexerrecbychapter(Map<String, String> map);
+        void newpostexerrecbychapter(Map<String, String> params);
 
-        void newsavechapterpracrec(Map<String, String> map);
+        void newsavechapterpracrec(Map<String, String> params);
     }
 
     interface View extends BaseContract.IView {

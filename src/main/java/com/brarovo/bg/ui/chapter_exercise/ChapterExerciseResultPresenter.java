@@ -26,9 +26,9 @@ public class ChapterExerciseResultPresenter extends BasePresenter<ChapterExercis
      * shows the server message as a toast.
      */
     @Override
-    public void newpostexerrecbychapter(Map<String, String> addAuth) {
+    public void newpostexerrecbychapter(Map<String, String> params) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().newpostexerrecbychapter(addAuth)
+        RetrofitHelper.getInstance().getServer().newpostexerrecbychapter(params)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -65,9 +65,9 @@ public class ChapterExerciseResultPresenter extends BasePresenter<ChapterExercis
      * every other code toasts the server message.
      */
     @Override
-    public void newsavechapterpracrec(Map<String, String> addAuth) {
+    public void newsavechapterpracrec(Map<String, String> params) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().newsavechapterpracrec(addAuth)
+        RetrofitHelper.getInstance().getServer().newsavechapterpracrec(params)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {

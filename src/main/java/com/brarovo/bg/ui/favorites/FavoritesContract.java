@@ -11,15 +11,15 @@ import com.brarovo.bg.model.base.BaseBean;
  */
 public interface FavoritesContract {
     interface Presenter extends BaseContract.IPresenter<FavoritesContract.View> {
-        void getmycollectionpptlist(String userid);
+        void getmycollectionpptlist(String umcId);
 
-        void getmycollectionpraclist(String userid, String noticeid);
+        void getmycollectionpraclist(String umcId, String page);
 
-        void getpptfilepath(String courseid);
+        void getpptfilepath(String pptId);
 
-        void editmycollectionexer(String courseid, String userid);
+        void editmycollectionexer(String umcId, String exerId);
 
-        void addordelmycollectionppt(String courseid, String userid);
+        void addordelmycollectionppt(String umcId, String pptId);
     }
 
     /**

@@ -24,10 +24,10 @@ public class FavoritesPresenter extends BasePresenter<FavoritesContract.View> im
   }
 
   @Override
-  public void getmycollectionpptlist(String userid) {
+  public void getmycollectionpptlist(String umcId) {
     // Both handlers below call hideLoading, whichever way the request ends.
     mView.showLoading();
-    RetrofitHelper.getInstance().getServer().getmycollectionpptlist(userid)
+    RetrofitHelper.getInstance().getServer().getmycollectionpptlist(umcId)
         .compose(RxSchedulers.<FavoritesVideoBean>applySchedulers())
         .as(this.<FavoritesVideoBean>bindToLife())
         .subscribe(new Consumer<FavoritesVideoBean>() {
@@ -59,11 +59,11 @@ public class FavoritesPresenter extends BasePresenter<FavoritesContract.View> im
   }
 
   @Override
-  public void getmycollectionpraclist(String userid, String pid) {
+  public void getmycollectionpraclist(String umcId, String page) {
     mView.showLoading();
     // Arguments are forwarded in the order received, so callers must match the server call's
     // parameter order.
-    RetrofitHelper.getInstance().getServer().getmycollectionpraclist(userid, pid)
+    RetrofitHelper.getInstance().getServer().getmycollectionpraclist(umcId, page)
         .compose(RxSchedulers.<FavoritesExerciseBean>applySchedulers())
         .as(this.<FavoritesExerciseBean>bindToLife())
         .subscribe(new Consumer<FavoritesExerciseBean>() {
@@ -92,9 +92,9 @@ public class FavoritesPresenter extends BasePresenter<FavoritesContract.View> im
   }
 
   @Override
-  public void getpptfilepath(String noticeid) {
+  public void getpptfilepath(String pptId) {
     mView.showLoading();
-    RetrofitHelper.getInstance().getServer().getpptfilepath(noticeid)
+    RetrofitHelper.getInstance().getServer().getpptfilepath(pptId)
         .compose(RxSchedulers.<PPTFilePathBean>applySchedulers())
         .as(this.<PPTFilePathBean>bindToLife())
         .subscribe(new Consumer<PPTFilePathBean>() {
@@ -123,11 +123,11 @@ public class FavoritesPresenter extends BasePresenter<FavoritesContract.View> im
   }
 
   @Override
-  public void editmycollectionexer(String userid, String pid) {
+  public void editmycollectionexer(String umcId, String exerId) {
     mView.showLoading();
     // Arguments are forwarded in the order received, so callers must match the server call's
     // parameter order.
-    RetrofitHelper.getInstance().getServer().editmycollectionexer(userid, pid)
+    RetrofitHelper.getInstance().getServer().editmycollectionexer(umcId, exerId)
         .compose(RxSchedulers.<BaseBean>applySchedulers())
         .as(this.<BaseBean>bindToLife())
         .subscribe(new Consumer<BaseBean>() {
@@ -156,11 +156,11 @@ public class FavoritesPresenter extends BasePresenter<FavoritesContract.View> im
   }
 
   @Override
-  public void addordelmycollectionppt(String noticeid, String userid) {
+  public void addordelmycollectionppt(String umcId, String pptId) {
     mView.showLoading();
     // Arguments are forwarded in the order received, so callers must match the server call's
     // parameter order.
-    RetrofitHelper.getInstance().getServer().addordelmycollectionppt(noticeid, userid)
+    RetrofitHelper.getInstance().getServer().addordelmycollectionppt(umcId, pptId)
         .compose(RxSchedulers.<BaseBean>applySchedulers())
         .as(this.<BaseBean>bindToLife())
         .subscribe(new Consumer<BaseBean>() {

@@ -16,15 +16,15 @@ public interface MockTestListContract {
     interface Presenter extends BaseContract.IPresenter<View> {
 
         /**
-         * type is passed straight to the server. The list screen always sends "0".
+         * page is passed straight to the server. The list screen always sends "0".
          */
-        void getsimexamlist(String umcId, String courseId, String type);
+        void getsimexamlist(String umcId, String courseId, String page);
 
-        void getsimexamhistorylist(String umcId, String courseId);
+        void getsimexamhistorylist(String umcId, String page);
 
-        void gensimexamrecid(String umcId, String courseId);
+        void gensimexamrecid(String umcId, String simId);
 
-        void gensimexamrecall(String umcId, String courseId, String type);
+        void gensimexamrecall(String umcId, String srId, String page);
 
         void newpostexerrecbysimexam(Map<String, String> map);
 

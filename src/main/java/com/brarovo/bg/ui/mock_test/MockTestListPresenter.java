@@ -26,11 +26,11 @@ public class MockTestListPresenter extends BasePresenter<MockTestListContract.Vi
     }
 
     @Override
-    public void getsimexamlist(String umcId, String courseId, String type) {
+    public void getsimexamlist(String umcId, String courseId, String page) {
         // showLoading here is matched by hideLoading in both the success and the error consumer. A
         // path that skipped hideLoading would leave the indicator showing.
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getsimexamlist(umcId, courseId, type)
+        RetrofitHelper.getInstance().getServer().getsimexamlist(umcId, courseId, page)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<MockTestListBean>() {
@@ -57,9 +57,9 @@ public class MockTestListPresenter extends BasePresenter<MockTestListContract.Vi
     }
 
     @Override
-    public void getsimexamhistorylist(String umcId, String courseId) {
+    public void getsimexamhistorylist(String umcId, String page) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getsimexamhistorylist(umcId, courseId)
+        RetrofitHelper.getInstance().getServer().getsimexamhistorylist(umcId, page)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<MockTestHistoryBean>() {
@@ -84,9 +84,9 @@ public class MockTestListPresenter extends BasePresenter<MockTestListContract.Vi
     }
 
     @Override
-    public void gensimexamrecall(String umcId, String courseId, String type) {
+    public void gensimexamrecall(String umcId, String srId, String page) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().gensimexamrecall(umcId, courseId, type)
+        RetrofitHelper.getInstance().getServer().gensimexamrecall(umcId, srId, page)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<MockTestResultBean>() {
@@ -114,8 +114,8 @@ public class MockTestListPresenter extends BasePresenter<MockTestListContract.Vi
      * Unlike the other requests, this one neither shows nor hides a loading indicator.
      */
     @Override
-    public void gensimexamrecid(String umcId, String courseId) {
-        RetrofitHelper.getInstance().getServer().gensimexamrecid(umcId, courseId)
+    public void gensimexamrecid(String umcId, String simId) {
+        RetrofitHelper.getInstance().getServer().gensimexamrecid(umcId, simId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {

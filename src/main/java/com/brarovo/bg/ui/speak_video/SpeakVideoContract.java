@@ -33,9 +33,9 @@ public interface SpeakVideoContract {
     }
 
     interface Presenter extends BaseContract.IPresenter<SpeakVideoContract.View> {
-        void getcatipart(String userId, String catiId, String type);
+        void getcatipart(String umcId, String catId, String courseId);
 
-        void getcoursechapter(String courseId);
+        void getcoursechapter(String umcId);
 
         void getLatestSign(String userId);
 
@@ -44,14 +44,14 @@ public interface SpeakVideoContract {
          */
         void updatereviewstatus(Map<String, String> map);
 
-        void setpptfinishflag(String userId, String pptId, String type);
+        void setpptfinishflag(String crId, String umcId, String catId);
 
-        void addordelmycollectionppt(String userId, String pptId);
+        void addordelmycollectionppt(String umcId, String pptId);
 
         /**
-         * status is a plain String. Its accepted values are not constrained by this signature.
+         * isDown is a plain String. Its accepted values are not constrained by this signature.
          */
-        void setpptIsDown(String userId, String pptId, String status);
+        void setpptIsDown(String isDown, String umcId, String catId);
     }
 
 }

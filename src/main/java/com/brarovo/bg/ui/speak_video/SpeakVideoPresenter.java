@@ -27,9 +27,9 @@ public class SpeakVideoPresenter extends BasePresenter<SpeakVideoContract.View> 
 
 
     @Override
-    public void getLatestSign(String pptid) {
+    public void getLatestSign(String userId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getLatestSign(pptid)
+        RetrofitHelper.getInstance().getServer().getLatestSign(userId)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -62,9 +62,9 @@ public class SpeakVideoPresenter extends BasePresenter<SpeakVideoContract.View> 
     }
 
     @Override
-    public void getcoursechapter(String id){
+    public void getcoursechapter(String umcId){
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getcoursechapter(id)
+        RetrofitHelper.getInstance().getServer().getcoursechapter(umcId)
                 .compose(RxSchedulers.<CourseChapterBean>applySchedulers())
                 .as(this.<CourseChapterBean>bindToLife())
                 .subscribe(new Consumer<CourseChapterBean>() {
@@ -97,11 +97,11 @@ public class SpeakVideoPresenter extends BasePresenter<SpeakVideoContract.View> 
     }
 
     @Override
-    public void getcatipart(String id,String userid,String companyId){
+    public void getcatipart(String umcId,String catId,String courseId){
         mView.showLoading();
 
         // All three ids go to the server as given, with no null or empty check here.
-        RetrofitHelper.getInstance().getServer().getcatipart(id,userid,companyId)
+        RetrofitHelper.getInstance().getServer().getcatipart(umcId,catId,courseId)
                 .compose(RxSchedulers.<CatiPartBean>applySchedulers())
                 .as(this.<CatiPartBean>bindToLife())
                 .subscribe(new Consumer<CatiPartBean>() {
@@ -130,9 +130,9 @@ public class SpeakVideoPresenter extends BasePresenter<SpeakVideoContract.View> 
     }
 
     @Override
-    public void setpptfinishflag(String pptid,String coursecatid,String studentid) {
+    public void setpptfinishflag(String crId,String umcId,String catId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().setpptfinishflag(pptid, coursecatid, studentid)
+        RetrofitHelper.getInstance().getServer().setpptfinishflag(crId, umcId, catId)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -203,12 +203,12 @@ public class SpeakVideoPresenter extends BasePresenter<SpeakVideoContract.View> 
      * 添加或取消收藏
      */
     @Override
-    public void addordelmycollectionppt(String object,String id) {
+    public void addordelmycollectionppt(String umcId,String pptId) {
 
         mView.showLoading();
-        // object and id go to the server unchanged. This method does not decide whether an add or
+        // umcId and pptId go to the server unchanged. This method does not decide whether an add or
         // a remove happens.
-        RetrofitHelper.getInstance().getServer().addordelmycollectionppt(object, id)
+        RetrofitHelper.getInstance().getServer().addordelmycollectionppt(umcId, pptId)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -240,11 +240,11 @@ public class SpeakVideoPresenter extends BasePresenter<SpeakVideoContract.View> 
      * 设置下线状态
      */
     @Override
-    public void setpptIsDown(String object,String type,String userid){
+    public void setpptIsDown(String isDown,String umcId,String catId){
         mView.showLoading();
-        // object, type and userid go to the server as given. The View callback only runs on code
+        // isDown, umcId and catId go to the server as given. The View callback only runs on code
         // 200.
-        RetrofitHelper.getInstance().getServer().setpptIsDown(object,type,userid)
+        RetrofitHelper.getInstance().getServer().setpptIsDown(isDown,umcId,catId)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {

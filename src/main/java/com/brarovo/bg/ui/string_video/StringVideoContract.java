@@ -29,17 +29,17 @@ public interface StringVideoContract {
     }
 
     interface Presenter extends BaseContract.IPresenter<View> {
-        void getLatestSign(String rstId);
+        void getLatestSign(String userId);
 
-        void setreviewpptfinishflag(String rstId, String chapterId);
+        void setreviewpptfinishflag(String umcrId, String pptId);
 
-        void getreviewexergrouplist(String rstId);
+        void getreviewexergrouplist(String umcId);
 
-        void getreviewpptlist(String chapterId);
+        void getreviewpptlist(String umcrId);
 
-        void addumcr(String chapterId,String type);
+        void addumcr(String umcId,String reviewId);
 
-        void getreviewstatus(String chapterId,String type);
+        void getreviewstatus(String umcId,String courseId);
 
     }
 }

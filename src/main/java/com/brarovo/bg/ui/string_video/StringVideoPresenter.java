@@ -24,14 +24,14 @@ public class StringVideoPresenter extends BasePresenter<StringVideoContract.View
     }
 
     @Override
-    public void getLatestSign(String rstId) {
+    public void getLatestSign(String userId) {
         mView.showLoading();
         // The chain goes through bindToLife() from BasePresenter, which decides when the
         // subscription is dropped.
         RetrofitHelper
                 .getInstance()
                 .getServer()
-                .getLatestSign(rstId)
+                .getLatestSign(userId)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -67,12 +67,12 @@ public class StringVideoPresenter extends BasePresenter<StringVideoContract.View
     }
 
     @Override
-    public void getreviewpptlist(String chapterId) {
+    public void getreviewpptlist(String umcrId) {
         mView.showLoading();
         RetrofitHelper
                 .getInstance()
                 .getServer()
-                .getreviewpptlist(chapterId)
+                .getreviewpptlist(umcrId)
                 .compose(RxSchedulers.<StringPptListBean>applySchedulers())
                 .as(this.<StringPptListBean>bindToLife())
                 .subscribe(new Consumer<StringPptListBean>() {
@@ -106,12 +106,12 @@ public class StringVideoPresenter extends BasePresenter<StringVideoContract.View
     }
 
     @Override
-    public void setreviewpptfinishflag(String rstId, String chapterId) {
+    public void setreviewpptfinishflag(String umcrId, String pptId) {
         mView.showLoading();
         RetrofitHelper
                 .getInstance()
                 .getServer()
-                .setreviewpptfinishflag(rstId, chapterId)
+                .setreviewpptfinishflag(umcrId, pptId)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -146,14 +146,14 @@ public class StringVideoPresenter extends BasePresenter<StringVideoContract.View
     }
 
     @Override
-    public void getreviewstatus(String chapterId, String type) {
-        // chapterId and type are passed to the server unchanged. The reply arrives as a
+    public void getreviewstatus(String umcId, String courseId) {
+        // umcId and courseId are passed to the server unchanged. The reply arrives as a
         // BaseListBean and goes to getreviewstatus on the view only for code 200.
         mView.showLoading();
         RetrofitHelper
                 .getInstance()
                 .getServer()
-                .getreviewstatus(chapterId, type)
+                .getreviewstatus(umcId, courseId)
                 .compose(RxSchedulers.<BaseListBean>applySchedulers())
                 .as(this.<BaseListBean>bindToLife())
                 .subscribe(new Consumer<BaseListBean>() {
@@ -183,15 +183,15 @@ public class StringVideoPresenter extends BasePresenter<StringVideoContract.View
     }
 
     /**
-     * Keyed by rstId, not chapterId. The exercise groups come back as a StringYaTiListBean.
+     * Keyed by umcId, not umcrId. The exercise groups come back as a StringYaTiListBean.
      */
     @Override
-    public void getreviewexergrouplist(String rstId) {
+    public void getreviewexergrouplist(String umcId) {
         mView.showLoading();
         RetrofitHelper
                 .getInstance()
                 .getServer()
-                .getreviewexergrouplist(rstId)
+                .getreviewexergrouplist(umcId)
                 .compose(RxSchedulers.<StringYaTiListBean>applySchedulers())
                 .as(this.<StringYaTiListBean>bindToLife())
                 .subscribe(new Consumer<StringYaTiListBean>() {
@@ -221,14 +221,14 @@ public class StringVideoPresenter extends BasePresenter<StringVideoContract.View
     }
 
     @Override
-    public void addumcr(String chapterId, String type) {
+    public void addumcr(String umcId, String reviewId) {
         // Same flow as the other requests. A non-200 reply only toasts, so the view's addumcr
         // callback runs only after the server accepted the call.
         mView.showLoading();
         RetrofitHelper
                 .getInstance()
                 .getServer()
-                .addumcr(chapterId, type)
+                .addumcr(umcId, reviewId)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {

@@ -8,7 +8,7 @@ import com.brarovo.bg.model.TitleDetailsBean;
  */
 public interface TitleDetailsContract {
     interface Presenter extends BaseContract.IPresenter<View> {
-        void getexerpptinfo(String userid, String LibID, String qid, String zgtanswer);
+        void getexerpptinfo(String userId, String exerId, String pptId, String qid);
     }
 
     interface View extends BaseContract.IView {

@@ -18,11 +18,11 @@ public class TitleDetailsPresenter extends BasePresenter<TitleDetailsContract.Vi
     }
 
     @Override
-    public void getexerpptinfo(String userid, String LibID, String qid, String zgtanswer) {
+    public void getexerpptinfo(String userId, String exerId, String pptId, String qid) {
         // Both the success path and the error path call hideLoading, so this indicator is cleared
         // on either outcome.
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getexerpptinfo(userid, LibID, qid, zgtanswer)
+        RetrofitHelper.getInstance().getServer().getexerpptinfo(userId, exerId, pptId, qid)
                 .compose(RxSchedulers.<TitleDetailsBean>applySchedulers())
                 .as(this.<TitleDetailsBean>bindToLife())
                 .subscribe(new Consumer<TitleDetailsBean>() {

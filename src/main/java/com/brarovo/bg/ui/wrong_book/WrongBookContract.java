@@ -24,11 +24,11 @@ public interface WrongBookContract {
         /**
          * The activity passes the umcId of the course it was started with.
          */
-        void genwrongrecall(String umcId, String userId);
+        void genwrongrecall(String umcId, String page);
 
-        void delwrongexer(String umcId, String notesBookId);
+        void delwrongexer(String umcId, String wrongId);
 
-        void getpptfilepath(String coursewareId);
+        void getpptfilepath(String pptId);
 
     }
 }

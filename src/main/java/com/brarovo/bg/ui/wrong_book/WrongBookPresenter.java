@@ -22,11 +22,11 @@ public class WrongBookPresenter extends BasePresenter<WrongBookContract.View> im
     }
 
     @Override
-    public void genwrongrecall(String usertoken, String teacherflag) {
+    public void genwrongrecall(String umcId, String page) {
 
         mView.showLoading();
         RetrofitHelper.getInstance().getServer()
-                .genwrongrecall(usertoken, teacherflag)
+                .genwrongrecall(umcId, page)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<WrongBookBean>() {
@@ -59,13 +59,13 @@ public class WrongBookPresenter extends BasePresenter<WrongBookContract.View> im
     }
 
     @Override
-    public void delwrongexer(String usertoken, String exerId) {
+    public void delwrongexer(String umcId, String wrongId) {
 
         // Same flow as genwrongrecall. On 200 the view receives the bare BaseBean with no data
         // beyond code and message.
         mView.showLoading();
         RetrofitHelper.getInstance().getServer()
-                .delwrongexer(usertoken, exerId)
+                .delwrongexer(umcId, wrongId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -95,11 +95,11 @@ public class WrongBookPresenter extends BasePresenter<WrongBookContract.View> im
     }
 
     @Override
-    public void getpptfilepath(String videoID) {
-        // Unlike the other two calls, this request sends no user token, only the video id.
+    public void getpptfilepath(String pptId) {
+        // Unlike the other two calls, this request sends no umcId, only the pptId.
         mView.showLoading();
         RetrofitHelper.getInstance().getServer()
-                .getpptfilepath(videoID)
+                .getpptfilepath(pptId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<PPTFilePathBean>() {
