@@ -50,7 +50,7 @@ public class ChapterExerciseResultPresenter extends BasePresenter<ChapterExercis
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A failed request is only logged, so the user sees no toast and the view
+                        // A failed request is logged and shown as a short toast, and the view
                         // callback is not called.
                         mView.hideLoading();
                         LogUtils.e("请求出错："+throwable.getMessage());
@@ -89,7 +89,7 @@ public class ChapterExerciseResultPresenter extends BasePresenter<ChapterExercis
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A failure here is also only logged, and the view callback is skipped.
+                        // A failure here is also logged and toasted, and the view callback is skipped.
                         mView.hideLoading();
                         LogUtils.e("请求出错："+throwable.getMessage());
                         ToastUtils.showShort("请求出错");

@@ -16,8 +16,8 @@ import java.util.Map;
 
 /**
  * Every request follows one pattern. Code 200 hands the bean to the view method of the same name.
- * Any other code shows the server message as a short toast. A thrown error is only logged, and the
- * view gets no callback for it.
+ * Any other code shows the server message as a short toast. A thrown error is logged, toasted when
+ * a result was being submitted or saved, and the view gets no callback for it.
  */
 public class MockTestListPresenter extends BasePresenter<MockTestListContract.View> implements MockTestListContract.Presenter {
 
