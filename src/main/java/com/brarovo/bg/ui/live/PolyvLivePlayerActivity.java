@@ -427,8 +427,8 @@ public class PolyvLivePlayerActivity extends BaseActivity<PolyvLivePlayerContrac
         });
         mPolyvLiveVideoView.setOnGestureLeftUpListener(new PolyvLiveVideoViewListener.OnGestureLeftUpListener() {
             @Override
-            public void callback(boolean left, boolean portraitVertical) {
-                LogUtils.e(String.format("LeftUp %b %b brightness %d", left, portraitVertical, mPolyvLiveVideoView.getBrightness(PolyvLivePlayerActivity.this)));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("LeftUp %b %b brightness %d", start, end, mPolyvLiveVideoView.getBrightness(PolyvLivePlayerActivity.this)));
                 // Brightness steps by 5 and is capped at 100. For example, 98 + 5 = 103, which is
                 // stored as 100.
                 int brightness = mPolyvLiveVideoView.getBrightness(PolyvLivePlayerActivity.this) + 5;
@@ -436,13 +436,13 @@ public class PolyvLivePlayerActivity extends BaseActivity<PolyvLivePlayerContrac
                     brightness = 100;
                 }
                 mPolyvLiveVideoView.setBrightness(PolyvLivePlayerActivity.this, brightness);
-                mPolyvPlayerLightView.setViewLightValue(brightness, portraitVertical);
+                mPolyvPlayerLightView.setViewLightValue(brightness, end);
             }
         });
         mPolyvLiveVideoView.setOnGestureLeftDownListener(new PolyvLiveVideoViewListener.OnGestureLeftDownListener() {
             @Override
-            public void callback(boolean left, boolean portraitVertical) {
-                LogUtils.e(String.format("LeftDown %b %b brightness %d", left, portraitVertical, mPolyvLiveVideoView.getBrightness(PolyvLivePlayerActivity.this)));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("LeftDown %b %b brightness %d", start, end, mPolyvLiveVideoView.getBrightness(PolyvLivePlayerActivity.this)));
                 // This lowers brightness by 5 with a floor of 0. For example, 3 - 5 = -2, which is
                 // stored as 0.
                 int brightness = mPolyvLiveVideoView.getBrightness(PolyvLivePlayerActivity.this) - 5;
@@ -450,13 +450,13 @@ public class PolyvLivePlayerActivity extends BaseActivity<PolyvLivePlayerContrac
                     brightness = 0;
                 }
                 mPolyvLiveVideoView.setBrightness(PolyvLivePlayerActivity.this, brightness);
-                mPolyvPlayerLightView.setViewLightValue(brightness, portraitVertical);
+                mPolyvPlayerLightView.setViewLightValue(brightness, end);
             }
         });
         mPolyvLiveVideoView.setOnGestureRightUpListener(new PolyvLiveVideoViewListener.OnGestureRightUpListener() {
             @Override
-            public void callback(boolean left, boolean portraitVertical) {
-                LogUtils.e(String.format("RightUp %b %b volume %d", left, portraitVertical, mPolyvLiveVideoView.getVolume()));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("RightUp %b %b volume %d", start, end, mPolyvLiveVideoView.getVolume()));
                 // Volume steps by 10 and is capped at 100. For example, 95 + 10 = 105, which
                 // becomes 100.
                 int volume = mPolyvLiveVideoView.getVolume() + 10;
@@ -464,13 +464,13 @@ public class PolyvLivePlayerActivity extends BaseActivity<PolyvLivePlayerContrac
                     volume = 100;
                 }
                 mPolyvLiveVideoView.setVolume(volume);
-                mPolyvPlayerVolumeView.setViewVolumeValue(volume, portraitVertical);
+                mPolyvPlayerVolumeView.setViewVolumeValue(volume, end);
             }
         });
         mPolyvLiveVideoView.setOnGestureRightDownListener(new PolyvLiveVideoViewListener.OnGestureRightDownListener() {
             @Override
-            public void callback(boolean left, boolean portraitVertical) {
-                LogUtils.e(String.format("RightDown %b %b volume %d", left, portraitVertical, mPolyvLiveVideoView.getVolume()));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("RightDown %b %b volume %d", start, end, mPolyvLiveVideoView.getVolume()));
                 // This lowers volume by 10 with a floor of 0. For example, 4 - 10 = -6, which
                 // becomes 0.
                 int volume = mPolyvLiveVideoView.getVolume() - 10;
@@ -478,7 +478,7 @@ public class PolyvLivePlayerActivity extends BaseActivity<PolyvLivePlayerContrac
                     volume = 0;
                 }
                 mPolyvLiveVideoView.setVolume(volume);
-                mPolyvPlayerVolumeView.setViewVolumeValue(volume, portraitVertical);
+                mPolyvPlayerVolumeView.setViewVolumeValue(volume, end);
             }
         });
     }

@@ -842,8 +842,8 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
         // 设置手势调节亮度增大的监听
         mPolyvVideoView.setOnGestureLeftUpListener(new IPolyvOnGestureLeftUpListener() {
             @Override
-            public void callback(boolean up, boolean end) {
-                LogUtils.e(String.format("LeftUp %b %b brightness %d", up, end, mPolyvVideoView.getBrightness(SpeakVideoActivity.this)));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("LeftUp %b %b brightness %d", start, end, mPolyvVideoView.getBrightness(SpeakVideoActivity.this)));
                 // Brightness moves in steps of 5 and is clamped to 0..100. At 98, one step up
                 // gives 100, not 103.
                 int brightness = mPolyvVideoView.getBrightness(SpeakVideoActivity.this) + 5;
@@ -856,8 +856,8 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
         });
         // 设置手势调节亮度减小的监听
         mPolyvVideoView.setOnGestureLeftDownListener(new IPolyvOnGestureLeftDownListener() {
-            public void callback(boolean down, boolean end) {
-                LogUtils.e(String.format("LeftUp %b %b brightness %d", down, end, mPolyvVideoView.getBrightness(SpeakVideoActivity.this)));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("LeftUp %b %b brightness %d", start, end, mPolyvVideoView.getBrightness(SpeakVideoActivity.this)));
                 int brightness = mPolyvVideoView.getBrightness(SpeakVideoActivity.this) - 5;
                 if (brightness < 0) {
                     brightness = 0;
@@ -869,8 +869,8 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
         });
         // 设置手势调节音量增大的监听
         mPolyvVideoView.setOnGestureRightUpListener(new IPolyvOnGestureRightUpListener() {
-            public void callback(boolean up, boolean end) {
-                LogUtils.e(String.format("LeftUp %b %b brightness %d", up, end, mPolyvVideoView.getVolume()));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("LeftUp %b %b brightness %d", start, end, mPolyvVideoView.getVolume()));
                 // Volume moves in steps of 10 and is clamped to 0..100. At 5, one step down gives
                 // 0.
                 int volume = mPolyvVideoView.getVolume() + 10;
@@ -883,8 +883,8 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
         });
         // 设置手势调节音量减小的监听
         mPolyvVideoView.setOnGestureRightDownListener(new IPolyvOnGestureRightDownListener() {
-            public void callback(boolean up, boolean end) {
-                LogUtils.e(String.format("LeftUp %b %b brightness %d", up, end, mPolyvVideoView.getVolume()));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("LeftUp %b %b brightness %d", start, end, mPolyvVideoView.getVolume()));
                 int volume = mPolyvVideoView.getVolume() - 10;
                 if (volume < 0) {
                     volume = 0;
@@ -901,8 +901,8 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
             // is stored as -1 rather than 0, so the next callback does not mistake it for a new
             // gesture and capture the position again. For example, starting at 25000 the steps
             // give 15000, then 5000, then -1, and the end callback seeks to 0.
-            public void callback(boolean pager2, boolean end) {
-                LogUtils.e(String.format("SwipeLeft %b %b", pager2, end));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("SwipeLeft %b %b", start, end));
                 // 开始滑动时记录当前播放位置
                 if (fastForwardPos == 0)
                     fastForwardPos = mPolyvVideoView.getCurrentPosition();
@@ -939,8 +939,8 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
             // 55000, one step gives 60000. While the video is not completed the handler only
             // seeks. Once it has completed, it seeks and restarts only when the target is below
             // the duration, so a swipe that ends at the very end leaves playback stopped.
-            public void callback(boolean pager2, boolean end) {
-                LogUtils.e(String.format("SwipeRight %b %b", pager2, end));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("SwipeRight %b %b", start, end));
                 // 开始滑动时记录当前播放位置
                 if (fastForwardPos == 0)
                     fastForwardPos = mPolyvVideoView.getCurrentPosition();
@@ -979,7 +979,7 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
         mPolyvVideoView.setOnGestureClickListener(new IPolyvOnGestureClickListener() {
             // The tap only toggles the controller while the player is in playback state, so taps
             // during loading or errors are ignored.
-            public void callback(boolean up, boolean end) {
+            public void callback(boolean start, boolean end) {
                 if (!mPolyvVideoView.isInPlaybackState()) {
                     return;
                 }

@@ -721,8 +721,8 @@ public class StringVideoActivity extends BaseActivity<StringVideoContract.Presen
         //左侧上划手势监听器
         mPolyvVideoView.setOnGestureLeftUpListener(new IPolyvOnGestureLeftUpListener() {
             @Override
-            public void callback(boolean fingerMoveUp, boolean fullScreen) {
-                LogUtils.e(String.format("LeftUp %b %b brightness %d", fingerMoveUp, fullScreen, mPolyvVideoView.getBrightness(StringVideoActivity.this)));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("LeftUp %b %b brightness %d", start, end, mPolyvVideoView.getBrightness(StringVideoActivity.this)));
                 // Each step changes brightness by 5 and is clamped to 0..100. Example: 98 plus 5
                 // is stored as 100.
                 int brightness = mPolyvVideoView.getBrightness(StringVideoActivity.this) + 5;
@@ -730,27 +730,27 @@ public class StringVideoActivity extends BaseActivity<StringVideoContract.Presen
                     brightness = 100;
                 }
                 mPolyvVideoView.setBrightness(StringVideoActivity.this, brightness);
-                mPolyvPlayerLightView.setViewLightValue(brightness, fullScreen);
+                mPolyvPlayerLightView.setViewLightValue(brightness, end);
             }
         });
         //左侧下划手势监听器
         mPolyvVideoView.setOnGestureLeftDownListener(new IPolyvOnGestureLeftDownListener() {
             @Override
-            public void callback(boolean fingerMoveDown, boolean fullScreen) {
-                LogUtils.e(String.format("LeftUp %b %b brightness %d", fingerMoveDown, fullScreen, mPolyvVideoView.getBrightness(StringVideoActivity.this)));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("LeftUp %b %b brightness %d", start, end, mPolyvVideoView.getBrightness(StringVideoActivity.this)));
                 int brightness = mPolyvVideoView.getBrightness(StringVideoActivity.this) - 5;
                 if (brightness < 0) {
                     brightness = 0;
                 }
                 mPolyvVideoView.setBrightness(StringVideoActivity.this, brightness);
-                mPolyvPlayerLightView.setViewLightValue(brightness, fullScreen);
+                mPolyvPlayerLightView.setViewLightValue(brightness, end);
             }
         });
         //右侧上划手势监听器
         mPolyvVideoView.setOnGestureRightUpListener(new IPolyvOnGestureRightUpListener() {
             @Override
-            public void callback(boolean fingerMoveUp, boolean fullScreen) {
-                LogUtils.e(String.format("LeftUp %b %b brightness %d", fingerMoveUp, fullScreen, mPolyvVideoView.getVolume()));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("LeftUp %b %b brightness %d", start, end, mPolyvVideoView.getVolume()));
                 // Each step changes volume by 10 and is clamped to 0..100. Example: 95 plus 10 is
                 // stored as 100.
                 int volume = mPolyvVideoView.getVolume() + 10;
@@ -758,20 +758,20 @@ public class StringVideoActivity extends BaseActivity<StringVideoContract.Presen
                     volume = 100;
                 }
                 mPolyvVideoView.setVolume(volume);
-                mPolyvPlayerVolumeView.setViewVolumeValue(volume, fullScreen);
+                mPolyvPlayerVolumeView.setViewVolumeValue(volume, end);
             }
         });
         //右侧下划手势监听器
         mPolyvVideoView.setOnGestureRightDownListener(new IPolyvOnGestureRightDownListener() {
             @Override
-            public void callback(boolean fingerMoveDown, boolean fullScreen) {
-                LogUtils.e(String.format("LeftUp %b %b brightness %d", fingerMoveDown, fullScreen, mPolyvVideoView.getVolume()));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("LeftUp %b %b brightness %d", start, end, mPolyvVideoView.getVolume()));
                 int volume = mPolyvVideoView.getVolume() - 10;
                 if (volume < 0) {
                     volume = 0;
                 }
                 mPolyvVideoView.setVolume(volume);
-                mPolyvPlayerVolumeView.setViewVolumeValue(volume, fullScreen);
+                mPolyvPlayerVolumeView.setViewVolumeValue(volume, end);
             }
         });
         //左划手势监听器
@@ -780,12 +780,12 @@ public class StringVideoActivity extends BaseActivity<StringVideoContract.Presen
             // back 10000. When the flag is true, the player seeks to the target and the target is
             // cleared.
             @Override
-            public void callback(boolean fingerSwipeLeft, boolean fullScreen) {
-                LogUtils.e(String.format("SwipeLeft %b %b", fingerSwipeLeft, fullScreen));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("SwipeLeft %b %b", start, end));
                 if (mFastForwardPos == 0) {
                     mFastForwardPos = mPolyvVideoView.getCurrentPosition();
                 }
-                if (fullScreen) {
+                if (end) {
                     if (mFastForwardPos < 0) {
                         mFastForwardPos = 0;
                     }
@@ -808,7 +808,7 @@ public class StringVideoActivity extends BaseActivity<StringVideoContract.Presen
                         mFastForwardPos = -1;
                     }
                 }
-                mPolyvPlayerProgressView.setViewProgressValue(mFastForwardPos, mPolyvVideoView.getDuration(), fullScreen, false);
+                mPolyvPlayerProgressView.setViewProgressValue(mFastForwardPos, mPolyvVideoView.getDuration(), end, false);
             }
         });
         //右划手势监听器
@@ -816,12 +816,12 @@ public class StringVideoActivity extends BaseActivity<StringVideoContract.Presen
             // Mirrors the left swipe, but moves forward by 10000 per event and is capped at the
             // duration.
             @Override
-            public void callback(boolean fingerSwipeRight, boolean fullScreen) {
-                LogUtils.e(String.format("SwipeRight %b %b", fingerSwipeRight, fullScreen));
+            public void callback(boolean start, boolean end) {
+                LogUtils.e(String.format("SwipeRight %b %b", start, end));
                 if (mFastForwardPos == 0) {
                     mFastForwardPos = mPolyvVideoView.getCurrentPosition();
                 }
-                if (fullScreen) {
+                if (end) {
                     if (mFastForwardPos > mPolyvVideoView.getDuration()) {
                         mFastForwardPos = mPolyvVideoView.getDuration();
                     }
@@ -841,7 +841,7 @@ public class StringVideoActivity extends BaseActivity<StringVideoContract.Presen
                         mFastForwardPos = mPolyvVideoView.getDuration();
                     }
                 }
-                mPolyvPlayerProgressView.setViewProgressValue(mFastForwardPos, mPolyvVideoView.getDuration(), fullScreen, true);
+                mPolyvPlayerProgressView.setViewProgressValue(mFastForwardPos, mPolyvVideoView.getDuration(), end, true);
             }
         });
         //视频屏幕点击监听器
@@ -849,7 +849,7 @@ public class StringVideoActivity extends BaseActivity<StringVideoContract.Presen
             // The controller toggles only while the player is in a playback state; taps at other
             // times do nothing.
             @Override
-            public void callback(boolean fingerClick, boolean fullScreen) {
+            public void callback(boolean start, boolean end) {
                 if (mPolyvVideoView.isInPlaybackState() && mPolyvPlayerMediaController != null) {
                     if (mPolyvPlayerMediaController.isShowing()) {
                         mPolyvPlayerMediaController.hide();
