@@ -498,8 +498,8 @@ public class PolyvLivePlayerActivity extends BaseActivity<PolyvLivePlayerContrac
         mPolyvLiveStatus.getLive_Status(mChannelId, 6000, 4000, new PolyvLive_StatusNorListener() {
 
             @Override
-            public void success(boolean success, boolean isPlayback) {
-                if (success) {
+            public void success(boolean isLive, boolean isPlayback) {
+                if (isLive) {
                     mPolyvLiveStatus.shutdownSchedule();
                     // The toast and the branch below run only while the activity is not finishing.
                     // On playback the activity is closed instead of playing again.

@@ -1072,7 +1072,7 @@ public class SpeakVideoActivity extends BaseActivity<SpeakVideoContract.Presente
                             PolyvDownloader polyvDownloader = PolyvDownloaderManager.getPolyvDownloader(vid, rate);
                             polyvDownloader.setPolyvDownloadProressListener(new PolyvDownloadProgressListener() {
                                 @Override
-                                public void onDownload(long total, long current) {
+                                public void onDownload(long current, long total) {
                                 }
 
                                 @Override

@@ -1189,11 +1189,11 @@ public class HomeFragment extends BaseFragment<HomeContract.Presenter> implement
     /**
      * appUpdate 框架的回调方法 ：进度和安装包的总大小
      *
-     * @param progress
      * @param max
+     * @param progress
      */
     @Override
-    public void downloading(int progress, int max) {
+    public void downloading(int max, int progress) {
 
     }
 
