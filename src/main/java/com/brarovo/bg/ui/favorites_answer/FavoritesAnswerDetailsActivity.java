@@ -314,16 +314,16 @@ public class FavoritesAnswerDetailsActivity extends BaseActivity<FavoritesAnswer
     @Override
     public void getquestiondetail(QuestionDetailBean questionDetailBean) {
         // Only replies with a non-empty comment title are shown. Because the click listener
-        // captures this filtered mList, each position indexes the same list the adapter displays.
-        List<QuestionDetailBean.ResultsBean> mList=new ArrayList<>();
+        // captures this filtered list, each position indexes the same list the adapter displays.
+        List<QuestionDetailBean.ResultsBean> list=new ArrayList<>();
         for (int i = 0; i <questionDetailBean.getResults().size() ; i++) {
             if (!StringUtils.isEmpty(questionDetailBean.getResults().get(i).getCommentTitle())){
-                mList.add(questionDetailBean.getResults().get(i));
+                list.add(questionDetailBean.getResults().get(i));
             }
         }
-        mCourseAnswerDetailsAdapter.setNewData(mList);
+        mCourseAnswerDetailsAdapter.setNewData(list);
         // The listener is set again on every refresh. Each new listener replaces the previous one
-        // and refers to the newest mList.
+        // and refers to the newest list.
         mCourseAnswerDetailsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -336,7 +336,7 @@ public class FavoritesAnswerDetailsActivity extends BaseActivity<FavoritesAnswer
                                 if (mExerciseQuestionsBean != null) {
                                     // The reply is taken from the filtered list by its position,
                                     // and the question's userId is sent with its commentId.
-                                    mPresenter.delmycomment(mList.get(position).getCommentId(), mExerciseQuestionsBean.getUserId());
+                                    mPresenter.delmycomment(list.get(position).getCommentId(), mExerciseQuestionsBean.getUserId());
                                 }
                             }
                         });
@@ -345,7 +345,7 @@ public class FavoritesAnswerDetailsActivity extends BaseActivity<FavoritesAnswer
                         mType="1";
                         // A reply like sends that reply's own commentId and userId, not the
                         // question's.
-                        mPresenter.saveusergoodnum(mList.get(position).getCommentId(), mList.get(position).getUserId());
+                        mPresenter.saveusergoodnum(list.get(position).getCommentId(), list.get(position).getUserId());
                         break;
                 }
             }

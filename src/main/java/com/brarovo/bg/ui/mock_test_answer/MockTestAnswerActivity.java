@@ -144,8 +144,8 @@ public class MockTestAnswerActivity extends BaseActivity<MockTestAnswerContract.
         mRecyclerView.setAdapter(mChapterExerciseAnswerAdapter);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View mEmptyView = layoutInflater.inflate(R.layout.item_empty_view, null);
-        View mFooterView = layoutInflater.inflate(R.layout.item_course_footer, null);
-        mTvLookAllAnswer = mFooterView.findViewById(R.id.tv_look_all_answer);
+        View footerView = layoutInflater.inflate(R.layout.item_course_footer, null);
+        mTvLookAllAnswer = footerView.findViewById(R.id.tv_look_all_answer);
         mTvLookAllAnswer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,9 +189,9 @@ public class MockTestAnswerActivity extends BaseActivity<MockTestAnswerContract.
                 // Publishing also needs the result bean, which is passed on to the publish screen.
                 if (SPStaticUtils.getInt("isTeacher") != 1){//老师不能发布
                     if (mMockTestResultBean != null) {
-                        Intent intent7 = new Intent(this, MockTestPublishActivity.class);
-                        intent7.putExtra("mockTestResultBean", mMockTestResultBean);
-                        startActivity(intent7);
+                        Intent intent = new Intent(this, MockTestPublishActivity.class);
+                        intent.putExtra("mockTestResultBean", mMockTestResultBean);
+                        startActivity(intent);
                     }
                 }
                 break;
@@ -242,9 +242,9 @@ public class MockTestAnswerActivity extends BaseActivity<MockTestAnswerContract.
         mChapterExerciseAnswerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent1 = new Intent(mContext, MockTestAnswerDetailsActivity.class);
-                intent1.putExtra("exerciseQuestionsBean", exerciseQuestionsBean.getResults().get(position));
-                mContext.startActivity(intent1);
+                Intent intent = new Intent(mContext, MockTestAnswerDetailsActivity.class);
+                intent.putExtra("exerciseQuestionsBean", exerciseQuestionsBean.getResults().get(position));
+                mContext.startActivity(intent);
             }
         });
         mChapterExerciseAnswerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -324,10 +324,10 @@ public class MockTestAnswerActivity extends BaseActivity<MockTestAnswerContract.
         if (StringUtils.isEmpty(pPTFilePathBean.getResults().getPvideoID())){
             ToastUtils.showShort("没有对应的视频课件");
         }else {
-            Intent intent3 = new Intent(this, PlayVideoPolyvActivity.class);
-            intent3.putExtra("playType", "exercise");
-            intent3.putExtra("PPTFilePathBean", pPTFilePathBean.getResults());
-            startActivity(intent3);
+            Intent intent = new Intent(this, PlayVideoPolyvActivity.class);
+            intent.putExtra("playType", "exercise");
+            intent.putExtra("PPTFilePathBean", pPTFilePathBean.getResults());
+            startActivity(intent);
         }
     }
 
@@ -343,12 +343,12 @@ public class MockTestAnswerActivity extends BaseActivity<MockTestAnswerContract.
         mChapterExerciseAnswerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent1 = new Intent(mContext, MockTestAnswerDetailsActivity.class);
+                Intent intent = new Intent(mContext, MockTestAnswerDetailsActivity.class);
                 // Here the details screen gets the key "pptQuestionsBean", while exercise mode
                 // uses "exerciseQuestionsBean". The key tells the details screen which bean type
                 // it receives.
-                intent1.putExtra("pptQuestionsBean", pptQuestionsBean.getResults().get(position));
-                mContext.startActivity(intent1);
+                intent.putExtra("pptQuestionsBean", pptQuestionsBean.getResults().get(position));
+                mContext.startActivity(intent);
             }
         });
         mChapterExerciseAnswerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -412,12 +412,12 @@ public class StringYaTiActivity extends BaseActivity<StringYaTiContract.Presente
             case R.id.rl_next:
                 if (mPosition + 1 == mStringYaTiBean.getResults().size()) {
                     mTvNext.setText("完成");
-                    long startTime = System.currentTimeMillis();
+                    long currentTime = System.currentTimeMillis();
                     // The default of -1 lets the first click through. Later clicks within 1000 ms
                     // of the previous one are ignored, so the result screen is not opened twice.
                     long lastClickTime = lastClickViewArray.get(R.id.rl_next, -1L);
-                    if (startTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
-                        lastClickViewArray.put(R.id.rl_next, startTime);
+                    if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
+                        lastClickViewArray.put(R.id.rl_next, currentTime);
                         Intent intent = new Intent(this, StringYaTiResultActivity.class);
                         intent.putExtra("stringYaTiBean", mStringYaTiBean);
                         intent.putExtra("stringYaTiListBean", mStringYaTiListBean);

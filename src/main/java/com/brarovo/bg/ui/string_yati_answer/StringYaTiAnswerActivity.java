@@ -144,8 +144,8 @@ public class StringYaTiAnswerActivity extends BaseActivity<StringYaTiAnswerContr
         LayoutInflater inflater = LayoutInflater.from(this);
         // Both views are inflated without a parent, so their root layout params are not applied.
         View view = inflater.inflate(R.layout.item_empty_view, null);
-        View view1 = inflater.inflate(R.layout.item_course_footer, null);
-        mTvLookAllAnswer = view1.findViewById(R.id.tv_look_all_answer);
+        View footerView = inflater.inflate(R.layout.item_course_footer, null);
+        mTvLookAllAnswer = footerView.findViewById(R.id.tv_look_all_answer);
         mTvLookAllAnswer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -247,12 +247,12 @@ public class WrongBookActivity extends BaseActivity<WrongBookContract.Presenter>
                 // most once per second.
                 if (mPosition + 1 == mWrongBookBeanBeanList.size()) {
                     mTvNext.setText("完成");
-                    long beforeTime = System.currentTimeMillis();
-                    long oldTime = lastClickViewArray.get(R.id.rl_next, -1L);
+                    long currentTime = System.currentTimeMillis();
+                    long lastClickTime = lastClickViewArray.get(R.id.rl_next, -1L);
                     // Example: the first click gets now minus -1, so it passes. A second click 600
                     // ms later fails 600 > 1000 and is ignored.
-                    if (beforeTime - oldTime > MIN_CLICK_DELAY_TIME) {
-                        lastClickViewArray.put(R.id.rl_next, beforeTime);
+                    if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
+                        lastClickViewArray.put(R.id.rl_next, currentTime);
                         Intent intent = new Intent(this, WrongBookResultActivity.class);
                         intent.putExtra("wrongBookBean", mWrongBookBean);
                         intent.putExtra("courseListBean", mCourseListBean);

@@ -195,9 +195,9 @@ public class WrongBookAnswerActivity extends BaseActivity<WrongBookAnswerContrac
                 // Teachers (isTeacher == 1) cannot open the publish screen. The bean is passed on
                 // so the new question is tied to the same exercise.
                 if (SPStaticUtils.getInt("isTeacher") != 1 && mWrongBookBean != null) {
-                    Intent intent2 = new Intent(WrongBookAnswerActivity.this, WrongBookPublishActivity.class);
-                    intent2.putExtra("wrongBookBean", mWrongBookBean);
-                    startActivity(intent2);
+                    Intent intent = new Intent(WrongBookAnswerActivity.this, WrongBookPublishActivity.class);
+                    intent.putExtra("wrongBookBean", mWrongBookBean);
+                    startActivity(intent);
                 }
                 break;
         }
