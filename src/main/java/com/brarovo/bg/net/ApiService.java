@@ -411,7 +411,7 @@ public interface ApiService {
     @GET("getcoursequestions/{userId}/{pptId}/{rowNum}")
     Observable<PptQuestionsBean> getcoursequestions(@Path("userId") String userId,
                                                     @Path("pptId") String pptId,
-                                                    @Path("rowNum") String pptName);
+                                                    @Path("rowNum") String rowNum);
 
     //删除我的消息
     @GET("delmyquestion/{qId}")

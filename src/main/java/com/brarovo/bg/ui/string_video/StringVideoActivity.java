@@ -984,16 +984,14 @@ public class StringVideoActivity extends BaseActivity<StringVideoContract.Presen
      * @return
      */
     private PolyvDownloadInfo getDownVid(String vid) {
-        PolyvDownloadInfo polyvDownloadInfo = null;
         PolyvDownloadSQLiteHelper downloadSQLiteHelper = PolyvDownloadSQLiteHelper.getInstance(this);
         List<PolyvDownloadInfo> data = downloadSQLiteHelper.getAll(SPStaticUtils.getString("userId"));
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getVid().equals(vid)) {
-                polyvDownloadInfo = data.get(i);
-                return polyvDownloadInfo;
+                return data.get(i);
             }
         }
-        return polyvDownloadInfo;
+        return null;
     }
 
 
