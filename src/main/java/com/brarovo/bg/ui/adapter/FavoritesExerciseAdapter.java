@@ -87,14 +87,14 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         LinearLayout llPage1 = helper.getView(R.id.ll_page_1);
         LinearLayout llPage2 = helper.getView(R.id.ll_page_2);
         LinearLayout llPage3 = helper.getView(R.id.ll_page_3);
-        View view1 = helper.getView(R.id.a);
-        View view2 = helper.getView(R.id.b);
-        View view3 = helper.getView(R.id.c);
-        View view4 = helper.getView(R.id.d);
-        View view5 = helper.getView(R.id.e);
-        View view6 = helper.getView(R.id.f);
-        View view7 = helper.getView(R.id.g);
-        View view8 = helper.getView(R.id.h);
+        View aView = helper.getView(R.id.a);
+        View bView = helper.getView(R.id.b);
+        View cView = helper.getView(R.id.c);
+        View dView = helper.getView(R.id.d);
+        View eView = helper.getView(R.id.e);
+        View fView = helper.getView(R.id.f);
+        View gView = helper.getView(R.id.g);
+        View hView = helper.getView(R.id.h);
         TextView tvTitle = helper.getView(R.id.tv_title);
         LinearLayout llTitleMore = helper.getView(R.id.ll_title_more);
         TextView tvTitleMore = helper.getView(R.id.tv_title_more);
@@ -106,7 +106,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         ImageView ivTitleMore3 = helper.getView(R.id.iv_title_more_3);
         LinearLayout llAnswer = helper.getView(R.id.ll_answer);
         LinearLayout llScore = helper.getView(R.id.ll_score);
-        TextView tvZghAnswer = helper.getView(R.id.tv_zgt_answer);
+        TextView tvZgtAnswer = helper.getView(R.id.tv_zgt_answer);
         WebView web_view_title = helper.getView(R.id.web_view_title);
         WebView web_view_analyze = helper.getView(R.id.web_view_analyze);
 
@@ -219,24 +219,24 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         // recycled from the other state.
         if (item.isAnalyzes()) {
             llPage3.setVisibility(View.VISIBLE);
-            view1.setEnabled(false);
-            view2.setEnabled(false);
-            view3.setEnabled(false);
-            view4.setEnabled(false);
-            view5.setEnabled(false);
-            view6.setEnabled(false);
-            view7.setEnabled(false);
-            view8.setEnabled(false);
+            aView.setEnabled(false);
+            bView.setEnabled(false);
+            cView.setEnabled(false);
+            dView.setEnabled(false);
+            eView.setEnabled(false);
+            fView.setEnabled(false);
+            gView.setEnabled(false);
+            hView.setEnabled(false);
         } else {
             llPage3.setVisibility(View.GONE);
-            view1.setEnabled(true);
-            view2.setEnabled(true);
-            view3.setEnabled(true);
-            view4.setEnabled(true);
-            view5.setEnabled(true);
-            view6.setEnabled(true);
-            view7.setEnabled(true);
-            view8.setEnabled(true);
+            aView.setEnabled(true);
+            bView.setEnabled(true);
+            cView.setEnabled(true);
+            dView.setEnabled(true);
+            eView.setEnabled(true);
+            fView.setEnabled(true);
+            gView.setEnabled(true);
+            hView.setEnabled(true);
         }
         // Only "单选" and "多选" use the option page. Every other key type, including an unknown one,
         // falls to the subjective branch with free text and a star rating. getKeyType must be
@@ -246,7 +246,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
             llPage2.setVisibility(View.GONE);
             llAnswer.setVisibility(View.VISIBLE);
             llScore.setVisibility(View.GONE);
-            tvZghAnswer.setVisibility(View.GONE);
+            tvZgtAnswer.setVisibility(View.GONE);
 
             // The options are filled in first. The selector then attaches click listeners, and the
             // stored answer is redrawn on top of the reset option styles.
@@ -296,7 +296,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
             llPage2.setVisibility(View.VISIBLE);
             llAnswer.setVisibility(View.GONE);
             llScore.setVisibility(View.VISIBLE);
-            tvZghAnswer.setVisibility(View.VISIBLE);
+            tvZgtAnswer.setVisibility(View.VISIBLE);
 
             // addTextChangedListener adds a watcher rather than replacing one, so the watcher from
             // the previous bind, kept in a view tag, is removed first. Each watcher holds the item
