@@ -65,7 +65,7 @@ public class BaseUtils {
     private static View mStatusBarView;
     private static Button mButton;
     private static long lastClickTime;
-    private static String mStnkExamineDate;
+    private static String mSelectedDate;
 
     public static void init(Context context) {
         mContext = context;
@@ -144,14 +144,14 @@ public class BaseUtils {
     /***
      * 转换编码
      */
-    public static String GBKToUTF8(String gbkmessage) {
-        String utf8message = gbkmessage;
+    public static String urlEncode(String message) {
+        String encoded = message;
         try {
-            utf8message = URLEncoder.encode(gbkmessage, "UTF-8");
+            encoded = URLEncoder.encode(message, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        return utf8message;
+        return encoded;
     }
 
     /***
@@ -427,14 +427,14 @@ public class BaseUtils {
         TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                mStnkExamineDate = sdf.format(date);
-                mStnkExamineDate = mStnkExamineDate.toLowerCase();
+                mSelectedDate = sdf.format(date);
+                mSelectedDate = mSelectedDate.toLowerCase();
                 //比较选择的日期与今天日期大小
-                boolean isBigger = isDateOneBigger(mStnkExamineDate, TimeUtils.getNowString());
+                boolean isBigger = isDateOneBigger(mSelectedDate, TimeUtils.getNowString());
                 if (isBigger) {
                     ToastUtils.showShort("选择的时间不能大于当前时间");
                 } else {
-                    textView.setText(mStnkExamineDate);
+                    textView.setText(mSelectedDate);
                 }
                 LogUtils.e(TimeUtils.date2String(date));
             }
@@ -453,9 +453,9 @@ public class BaseUtils {
         TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                mStnkExamineDate = sdf.format(date);
-                mStnkExamineDate = mStnkExamineDate.toLowerCase();
-                textView.setText(mStnkExamineDate);
+                mSelectedDate = sdf.format(date);
+                mSelectedDate = mSelectedDate.toLowerCase();
+                textView.setText(mSelectedDate);
                 LogUtils.e(TimeUtils.date2String(date));
             }
         }).build();

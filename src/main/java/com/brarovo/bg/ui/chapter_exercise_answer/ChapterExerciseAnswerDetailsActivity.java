@@ -299,7 +299,7 @@ public class ChapterExerciseAnswerDetailsActivity extends BaseActivity<ChapterEx
 
                         mPresenter.saveusercomment(mExerciseQuestionsBean.getQid(),mExerciseQuestionsBean.getUserId(),
                                 mExerciseQuestionsBean.getUmcId(),mExerciseQuestionsBean.getCommentId(),mExerciseQuestionsBean.getQuserName(),
-                                mExerciseQuestionsBean.getFromPosition(),"null","null","null", BaseUtils.GBKToUTF8(mEtContent.getText().toString()),"false");
+                                mExerciseQuestionsBean.getFromPosition(),"null","null","null", BaseUtils.urlEncode(mEtContent.getText().toString()),"false");
                     }
                 }
                 break;

@@ -282,7 +282,7 @@ public class CourseAnswerDetailsActivity extends BaseActivity<CourseAnswerContra
                     mPresenter.saveusercomment(mPptQuestionsBean.getQid(), mPptQuestionsBean.getUserId(),
                             mPptQuestionsBean.getUmcId(), mPptQuestionsBean.getCommentId(),
                             mPptQuestionsBean.getQuserName(), mPptQuestionsBean.getFromPosition(), "null",
-                            "null", "null", BaseUtils.GBKToUTF8(mEtContent.getText().toString()), "false");
+                            "null", "null", BaseUtils.urlEncode(mEtContent.getText().toString()), "false");
                 }
                 break;
         }

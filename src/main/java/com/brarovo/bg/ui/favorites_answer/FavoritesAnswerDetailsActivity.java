@@ -260,9 +260,9 @@ public class FavoritesAnswerDetailsActivity extends BaseActivity<FavoritesAnswer
                 }
                 if (mExerciseQuestionsBean != null) {
                     // The literal strings "null" and "false" are sent as they are. The comment
-                    // text goes through BaseUtils.GBKToUTF8 before sending.
+                    // text goes through BaseUtils.urlEncode before sending.
                     mPresenter.saveusercomment(mExerciseQuestionsBean.getQid(), mExerciseQuestionsBean.getUserId(), mExerciseQuestionsBean.getUmcId(), mExerciseQuestionsBean.getCommentId(), mExerciseQuestionsBean.getQuserName(), mExerciseQuestionsBean.getFromPosition(), "null",
-                            "null", "null", BaseUtils.GBKToUTF8(mEtContent.getText().toString()), "false");
+                            "null", "null", BaseUtils.urlEncode(mEtContent.getText().toString()), "false");
                 }
                 break;
         }

@@ -221,7 +221,7 @@ public class MockTestAnswerDetailsActivity extends BaseActivity<MockTestAnswerCo
             case R.id.btn_post:
 
                 // Input that is empty or only whitespace is rejected. The untrimmed text is what
-                // gets sent, after it passes through BaseUtils.GBKToUTF8.
+                // gets sent, after it passes through BaseUtils.urlEncode.
                 if (StringUtils.isEmpty(mEtContent.getText().toString().trim())) {
                     ToastUtils.showShort("请输入评论");
                     return;
@@ -239,7 +239,7 @@ public class MockTestAnswerDetailsActivity extends BaseActivity<MockTestAnswerCo
                             ,"null"
                             ,"null"
                             ,"null"
-                            ,BaseUtils.GBKToUTF8(mEtContent.getText().toString())
+                            ,BaseUtils.urlEncode(mEtContent.getText().toString())
                             ,"false");
                 }
 

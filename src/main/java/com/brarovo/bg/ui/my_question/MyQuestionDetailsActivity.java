@@ -235,7 +235,7 @@ public class MyQuestionDetailsActivity extends BaseActivity<MyQuestionContract.P
                 if (mMyQuestionBean != null) {
                     mPresenter.saveusercomment(mMyQuestionBean.getQid(), mMyQuestionBean.getUserId(), mMyQuestionBean.getUmcId(), mMyQuestionBean.getCommentId(), mMyQuestionBean.getQuserName(),
                             mMyQuestionBean.getFromPosition(), "null", "null", "null",
-                            BaseUtils.GBKToUTF8(mEtContent.getText().toString()), "false");
+                            BaseUtils.urlEncode(mEtContent.getText().toString()), "false");
                 }
                 break;
             case R.id.iv_qpic1:

@@ -85,7 +85,7 @@ public abstract class PublishActivity extends BaseActivity<PublishContract.Prese
                     return;
                 }
                 mPresenter.saveuserquestion(SPStaticUtils.getString("userId"), SPStaticUtils.getString("umcId"), mExerId, mPptId, mFromPosition,
-                        "null", "null", "null", BaseUtils.GBKToUTF8(mEtContent.getText().toString()), mUserKey, DeviceUtils.getModel());
+                        "null", "null", "null", BaseUtils.urlEncode(mEtContent.getText().toString()), mUserKey, DeviceUtils.getModel());
                 break;
         }
     }

@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity<SettingContract.Presenter> imp
                 } else {
                     mPresenter.postfeedback(
                             SPStaticUtils.getString("userId"),
-                            BaseUtils.GBKToUTF8(mEtContent.getText().toString()));
+                            BaseUtils.urlEncode(mEtContent.getText().toString()));
                 }
             }
         });

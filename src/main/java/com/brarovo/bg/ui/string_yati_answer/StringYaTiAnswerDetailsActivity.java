@@ -300,7 +300,7 @@ public class StringYaTiAnswerDetailsActivity extends BaseActivity<StringYaTiAnsw
                     mPresenter.saveusercomment(mExerciseQuestionsBean.getQid(), mExerciseQuestionsBean.getUserId(),
                             mExerciseQuestionsBean.getUmcId(), mExerciseQuestionsBean.getCommentId(), mExerciseQuestionsBean.getQuserName(),
                             mExerciseQuestionsBean.getFromPosition(), "null", "null", "null",
-                            BaseUtils.GBKToUTF8(mEtContent.getText().toString()),
+                            BaseUtils.urlEncode(mEtContent.getText().toString()),
                             "false");
                 }
                 break;

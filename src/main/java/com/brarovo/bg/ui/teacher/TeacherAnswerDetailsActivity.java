@@ -220,7 +220,7 @@ public class TeacherAnswerDetailsActivity extends BaseActivity<TeacherAnswerDeta
                     return;
                 }
                 if (mTeacherCommentListBean != null) {
-                    mPresenter.saveusercomment(mTeacherCommentListBean.getQid(), mTeacherCommentListBean.getUserId(), mTeacherCommentListBean.getUmcId(), mTeacherCommentListBean.getCommentId(), mTeacherCommentListBean.getQuserName(), mTeacherCommentListBean.getFromPosition(), "null", "null", "null", BaseUtils.GBKToUTF8(mEtContent.getText().toString()), "false");
+                    mPresenter.saveusercomment(mTeacherCommentListBean.getQid(), mTeacherCommentListBean.getUserId(), mTeacherCommentListBean.getUmcId(), mTeacherCommentListBean.getCommentId(), mTeacherCommentListBean.getQuserName(), mTeacherCommentListBean.getFromPosition(), "null", "null", "null", BaseUtils.urlEncode(mEtContent.getText().toString()), "false");
                 }
                 break;
             case R.id.tv_answer:

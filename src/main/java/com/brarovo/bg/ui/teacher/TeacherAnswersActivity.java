@@ -172,7 +172,7 @@ public class TeacherAnswersActivity extends BaseActivity<TeacherAnswerContract.P
                     return;
                 }
                 mPresenter.saveusercomment(mBean.getQid(), mBean.getUserId(), mBean.getUmcId(), mBean.getCommentId(), mBean.getQuserName(), mBean.getFromPosition(),
-                        "null", "null", "null", BaseUtils.GBKToUTF8(mEtContent.getText().toString()), "false");
+                        "null", "null", "null", BaseUtils.urlEncode(mEtContent.getText().toString()), "false");
                 break;
         }
     }

@@ -276,7 +276,7 @@ public class TeacherAnswersDetailsActivity extends BaseActivity<TeacherAnswerDet
                             "null",
                             "null",
                             "null",
-                            BaseUtils.GBKToUTF8(mEtContent.getText().toString()),
+                            BaseUtils.urlEncode(mEtContent.getText().toString()),
                             "false");
                 }
                 break;

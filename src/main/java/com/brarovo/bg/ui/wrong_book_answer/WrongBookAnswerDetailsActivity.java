@@ -226,7 +226,7 @@ public class WrongBookAnswerDetailsActivity extends BaseActivity<WrongBookAnswer
         switch (view.getId()) {
             case R.id.btn_post:
                 // Only the trimmed text is checked for emptiness. The untrimmed text is what gets
-                // converted with GBKToUTF8 and posted.
+                // converted with urlEncode and posted.
                 if (StringUtils.isEmpty(mEtContent.getText().toString().trim())) {
                     ToastUtils.showShort("请输入评论");
                     return;
@@ -236,7 +236,7 @@ public class WrongBookAnswerDetailsActivity extends BaseActivity<WrongBookAnswer
                     mPresenter.saveusercomment(mExerciseQuestionsBean.getQid(), mExerciseQuestionsBean.getUserId(),
                             mExerciseQuestionsBean.getUmcId(), mExerciseQuestionsBean.getCommentId(),
                             mExerciseQuestionsBean.getQuserName(), mExerciseQuestionsBean.getFromPosition(),
-                            "null", "null", "null", BaseUtils.GBKToUTF8(mEtContent.getText().toString()), "false");
+                            "null", "null", "null", BaseUtils.urlEncode(mEtContent.getText().toString()), "false");
                 }
                 break;
             case R.id.iv_back:
