@@ -157,7 +157,7 @@ public class ChapterExerciseResultActivity extends BaseActivity<ChapterExerciseR
     private void initRecyclerView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // A click on an item or on its child view opens TitleDetailsActivity with the result at
-        // that position. The result is cast to Serializable for the extra.
+        // that position. The result goes into the extra as a Serializable.
         ChapterExerciseResultAdapter adapter = new ChapterExerciseResultAdapter(R.layout.item_chapter_exercise_result,
                 mChapterExerciseBean.getResults());
         mRecyclerView.setAdapter(adapter);

@@ -123,8 +123,7 @@ public class MockTestHistoryActivity extends BaseActivity<MockTestListContract.P
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(MockTestHistoryActivity.this, MockTestResultActivity.class);
-                // Each result must be Serializable or this cast throws. It is sent under
-                // "mockTestHistoryBean".
+                // Each result is Serializable. It is sent under "mockTestHistoryBean".
                 intent.putExtra("mockTestHistoryBean", bean.getResults().get(position));
                 startActivity(intent);
             }

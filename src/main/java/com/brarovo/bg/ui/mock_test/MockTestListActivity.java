@@ -127,7 +127,6 @@ public class MockTestListActivity extends BaseActivity<MockTestListContract.Pres
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(MockTestListActivity.this, MockTestDetailsActivity.class);
-                // The row item must be Serializable or this cast throws ClassCastException.
                 intent.putExtra("mockTestListBean",  mMockTestListBean.getResults().get(position));
                 startActivity(intent);
             }

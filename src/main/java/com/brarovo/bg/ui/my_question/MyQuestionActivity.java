@@ -134,8 +134,7 @@ public class MyQuestionActivity extends BaseActivity<MyQuestionContract.Presente
              @Override
              public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                  Intent intent = new Intent(mContext,MyQuestionDetailsActivity.class);
-                 // The position indexes the same list passed to setNewData. The cast throws at
-                 // runtime if the element is not Serializable.
+                 // The position indexes the same list passed to setNewData.
                  intent.putExtra("myQuestionBean",bean.getResults().get(position));
                  startActivity(intent);
              }

@@ -168,7 +168,7 @@ public class WrongBookResultActivity extends BaseActivity<WrongBookContract.Pres
         mRecyclerView.setAdapter(adapter);
 
         // A tap on a row or one of its child views opens TitleDetailsActivity with that row's
-        // result. The cast throws unless the item is Serializable.
+        // result.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

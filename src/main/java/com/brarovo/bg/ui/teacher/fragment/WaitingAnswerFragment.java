@@ -128,8 +128,7 @@ public class WaitingAnswerFragment extends BaseFragment<TeacherAnswerContract.Pr
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(mActivity, TeacherAnswerDetailsActivity.class);
-                // The details screen receives the row under the key "teacherCommentListBean". The
-                // cast throws if the row type is not Serializable.
+                // The details screen receives the row under the key "teacherCommentListBean".
                 intent.putExtra("teacherCommentListBean", bean.getResults().get(position));
                 mActivity.startActivity(intent);
             }
