@@ -72,8 +72,8 @@ public class BaseUtils {
     }
 
     /**
-     * Only the first call creates and shows the dialog. While mProgressDialog is set, later calls
-     * do nothing.
+     * A call creates and shows the dialog only when none is held. Until hideLoading clears
+     * mProgressDialog, later calls do nothing.
      */
     public static void showLoading() {
         if (mProgressDialog == null) {

@@ -43,7 +43,8 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
     /**
      * One set of selection flags for the whole adapter. True means the letter is not selected and
      * false means it is selected. setAnswer turns every false flag into a letter of the answer.
-     * They are reset at the start of each convert, so they describe the row bound most recently.
+     * They are reset at the start of each convert, and the tap handlers reload them from the
+     * tapped item's key.
      */
     private boolean aOption, bOption, cOption, dOption, eOption, fOption, gOption, hOption;
     /**
@@ -62,7 +63,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
     protected void convert(final BaseViewHolder helper, final ChapterExerciseBean.ResultsBean item) {
         // This reset must come before setSelectedAnswers, which clears flags for the letters
         // already in the user key. Without it, selections from the previously bound row would leak
-        // into this one and into the next setAnswer.
+        // into this one.
         aOption = true;
         bOption = true;
         cOption = true;
@@ -325,8 +326,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                     // Each bind replaces the watcher of the previous bind on this EditText.
                     // Comparing the tag with this watcher's
                     // own position means only the watcher for the item bound now writes. The focus
-                    // check keeps the programmatic setText above from writing back unless the
-                    // field holds focus.
+                    // check means only edits the user types are written back.
                     if ((Integer) etContentZg.getTag() == item.getPosition() && etContentZg.hasFocus()) {
                         map.put(item.getPosition(), etContentZg.getText().toString().trim());
                         // The text is stored trimmed in both places, so leading and trailing

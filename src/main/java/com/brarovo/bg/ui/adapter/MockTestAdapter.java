@@ -349,12 +349,10 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // A watcher added for an earlier question on this recycled box sees a
-                        // different tag and does nothing, so typing is stored only under the
+                        // Only this bind's watcher is attached, and the tag check keeps it to the
                         // question the box now shows. The cast unboxes the Integer tag set above.
                         if((int)et_content_zg.getTag() == item.getPosition()){
-                            // Only changes made while the box has focus are stored. A setText done
-                            // during binding while the box is not focused is not written back.
+                            // Only changes made while the box has focus are stored.
                             if (et_content_zg.hasFocus()) {
                                 // The text is trimmed and written to both the map and the item, so
                                 // the next bind, which reads the item, restores the same text.
@@ -369,7 +367,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 break;
         }
 
-        // Titles over 200 characters get the expand toggle. The length is counted on the raw
+        // Plain-text titles over 200 characters get the expand toggle. The length is counted on the raw
         // string, markup included. `more` was set true at the top of convert, so a bind starts the
         // title collapsed to four lines.
         if (item.getTitle().length() > 200 && tv_title.getVisibility() == View.VISIBLE) {

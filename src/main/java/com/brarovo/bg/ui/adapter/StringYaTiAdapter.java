@@ -350,7 +350,8 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
             tvTitle.setMinLines(0);
             tvTitle.setMaxLines(Integer.MAX_VALUE);
         }
-        // Same rule for the analysis text: over 200 characters shows its expand control.
+        // Same rule for the analysis text: over 200 characters, when the text view is shown, shows
+        // its expand control.
         if (item.getAnalyze().length() > 200 && tvAnalyze3.getVisibility() == View.VISIBLE) {
             llTitleMore3.setVisibility(View.VISIBLE);
             // more3 is reset to true in convert, so the analysis is always bound collapsed.

@@ -361,7 +361,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
             etContentZG.setTag(R.id.et_content_zg, watcher);
         }
 
-        // More than 200 characters enables the expand control. The count is taken on the raw
+        // More than 200 characters enables the expand control when the title TextView is shown. The count is taken on the raw
         // title, markup included. Because convert resets more to true, a freshly bound long title
         // always starts at four lines.
         if (item.getTitle().length() > 200 && tvTitle.getVisibility() == View.VISIBLE) {

@@ -121,9 +121,8 @@ public class CourseAnswerActivity extends BaseActivity<CourseAnswerContract.Pres
         mTvLookAllAnswer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Acts only while the footer still shows its first label. getcoursequestions
-                // changes the label, so later taps do nothing and the course list is not appended
-                // twice.
+                // Acts only on the first tap: it sets mType to "1" at once, so a second tap before
+                // the reply does nothing and the course list is not appended twice.
                 if (mType.equals("0") && mTvLookAllAnswer.getText().equals("查看全部答疑")){
                     mType="1";
                     mPresenter.getcoursequestions(SPStaticUtils.getString("userId"),mCourseId,"0");
@@ -248,7 +247,7 @@ public class CourseAnswerActivity extends BaseActivity<CourseAnswerContract.Pres
 
     @Override
     public void getcoursequestions(PptQuestionsBean pptQuestionsBean) {
-        // Changing the label is what disables further footer taps.
+        // Relabels the footer. Further taps are already blocked by mType.
         mTvLookAllAnswer.setText("我也是有底线的");
         for (int i = 0; i < pptQuestionsBean.getResults().size(); i++) {
             // A split line separates the course questions from PPT questions already shown. With 3

@@ -354,7 +354,7 @@ public class TitleDetailsActivity extends BaseActivity {
         }
 
         // The length counts raw characters, including any markup. For example, a 250-character
-        // title shows the toggle and is clamped to 4 lines while more is true.
+        // plain-text title shows the toggle and is clamped to 4 lines while more is true.
         if (mMockTestResultBean.getTitle().length() > 200 && mTvTitle.getVisibility() == View.VISIBLE) {
             mLlTitleMore.setVisibility(View.VISIBLE);
 
@@ -372,8 +372,8 @@ public class TitleDetailsActivity extends BaseActivity {
             mLlTitleMore.setVisibility(View.GONE);
         }
 
-        // The same rule applies to the analysis: more than 200 characters shows the second toggle
-        // and clamps mTvAnalyze3 to 4 lines.
+        // The same rule applies to the analysis: more than 200 characters, when mTvAnalyze3 is
+        // shown, shows the second toggle and clamps it to 4 lines.
         if (mMockTestResultBean.getAnalyze().length() > 200 && mTvAnalyze3.getVisibility() == View.VISIBLE) {
             mLlTitleMore3.setVisibility(View.VISIBLE);
 

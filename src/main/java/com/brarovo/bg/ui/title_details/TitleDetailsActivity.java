@@ -725,8 +725,8 @@ public class TitleDetailsActivity extends BaseActivity<TitleDetailsContract.Pres
             mTvIsRight.setText("错误");
             mTvIsRight.setTextColor(getResources().getColor(R.color.red));
         }
-        // The length counts the raw title, markup included. Above 200 characters the read-more row
-        // appears, and the text is cut to 4 lines only while more is true.
+        // The length counts the raw title, markup included. Above 200 characters, when mTvTitle is
+        // shown, the read-more row appears, and the text is cut to 4 lines only while more is true.
         if (mTitleDetailsBean.getTitle().length() > 200 && mTvTitle.getVisibility() == View.VISIBLE) {
             mLlTitleMore.setVisibility(View.VISIBLE);
             if (more) {

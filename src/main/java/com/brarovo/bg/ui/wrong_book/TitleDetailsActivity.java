@@ -348,7 +348,7 @@ public class TitleDetailsActivity extends BaseActivity {
             mTvIsRight.setTextColor(getResources().getColor(R.color.red));
         }
 
-        // Stems longer than 200 characters get the read-more row. They start collapsed to 4 lines
+        // Plain-text stems longer than 200 characters get the read-more row. They start collapsed to 4 lines
         // because more is true when initView runs.
         if (mWrongBookBean.getTitle().length() > 200 && mTvTitle.getVisibility() == View.VISIBLE) {
             mLlTitleMore.setVisibility(View.VISIBLE);

@@ -37,7 +37,8 @@ public class LiveFragment extends BaseFragment {
     private Intent mIntent;
 
     /**
-     * Only stores the bean. Filtering happens in initView.
+     * Stores the bean, also in the arguments so a re-created fragment gets it back. Filtering
+     * happens in initView.
      */
     public LiveFragment(LiveListBean liveListBean) {
         mLiveListBean = liveListBean;

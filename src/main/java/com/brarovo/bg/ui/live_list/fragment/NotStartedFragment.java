@@ -38,7 +38,8 @@ public class NotStartedFragment extends BaseFragment {
     private Intent mIntent;
 
     /**
-     * Only stores the bean. Filtering happens in initView.
+     * Stores the bean, also in the arguments so a re-created fragment gets it back. Filtering
+     * happens in initView.
      */
     public NotStartedFragment(LiveListBean liveListBean) {
         mLiveListBean = liveListBean;
