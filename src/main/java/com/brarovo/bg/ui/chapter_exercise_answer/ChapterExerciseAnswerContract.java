@@ -40,20 +40,20 @@ public interface ChapterExerciseAnswerContract {
     interface Presenter extends BaseContract.IPresenter<View>{
 
         //获取课件中的提问数据
-        void getcoursequestions(String pptId,String userId,String page);
+        void getcoursequestions(String userId,String courseId,String rowNum);
 
         //获取习题中的提问数据
-        void getexerquestions(String exerId,String userId,String page);
+        void getexerquestions(String userId,String exerId,String rowNum);
 
         //保存评论信息
         void saveusercomment(String qid,String userId,String umcId,String commentId,String quserName,String fromPosition,
-                             String qpic1,String qpic2,String qpic3,String title,String islock);
+                             String qpic1,String qpic2,String qpic3,String content,String type);
         //保存点赞信息
-        void saveusergoodnum(String qid,String guserId);
+        void saveusergoodnum(String qid,String userId);
         //删除我的问题
         void delmyquestion(String qid);
         //删除我的回复
-        void delmycomment(String commentId,String imguserId);
+        void delmycomment(String commentId,String userId);
         //获取帖子详情
         void getquestiondetail(String userId,String qid,String page);
 

@@ -25,15 +25,15 @@ public class ChapterExerciseAnswerPresenter extends BasePresenter<ChapterExercis
     }
 
     /**
-     * Argument order here is id, userid, type; getquestiondetail takes the same kind of values as
-     * id, type, userid.
+     * Argument order here is userId, exerId, rowNum; getquestiondetail takes the same kind of
+     * values as userId, qid, page.
      */
     @Override
-    public void getexerquestions(String id, String userid, String type) {
+    public void getexerquestions(String userId, String exerId, String rowNum) {
         // showLoading is paired with exactly one hideLoading, made first in whichever callback
         // runs.
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getexerquestions(id,userid,type)
+        RetrofitHelper.getInstance().getServer().getexerquestions(userId,exerId,rowNum)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<ExerciseQuestionsBean>() {
@@ -68,9 +68,9 @@ public class ChapterExerciseAnswerPresenter extends BasePresenter<ChapterExercis
     }
 
     @Override
-    public void getcoursequestions(String courseid, String type, String userid) {
+    public void getcoursequestions(String userId, String courseId, String rowNum) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getcoursequestions(courseid,type,userid)
+        RetrofitHelper.getInstance().getServer().getcoursequestions(userId,courseId,rowNum)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<PptQuestionsBean>() {
@@ -99,14 +99,14 @@ public class ChapterExerciseAnswerPresenter extends BasePresenter<ChapterExercis
     }
 
     /**
-     * All eleven strings are forwarded by position to the server call. pic1 to pic5 are five
-     * separate slots, followed by token, productid, id and type, so inserting or reordering one
+     * All eleven strings are forwarded by position to the server call. qpic1 to qpic3 are three
+     * separate slots, followed by content and type, so inserting or reordering one
      * parameter shifts every later value.
      */
     @Override
-    public void saveusercomment(String userid, String content, String pic1, String pic2, String pic3, String pic4, String pic5, String token, String productid, String id, String type) {
+    public void saveusercomment(String qid, String userId, String umcId, String commentId, String quserName, String fromPosition, String qpic1, String qpic2, String qpic3, String content, String type) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().saveusercomment(userid,content,pic1,pic2,pic3,pic4,pic5,token,productid,id,type)
+        RetrofitHelper.getInstance().getServer().saveusercomment(qid,userId,umcId,commentId,quserName,fromPosition,qpic1,qpic2,qpic3,content,type)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -135,13 +135,13 @@ public class ChapterExerciseAnswerPresenter extends BasePresenter<ChapterExercis
     }
 
     /**
-     * token comes before id here, the reverse of the order in saveusercomment. Both are Strings,
+     * qid comes before userId here, the same order as in saveusercomment. Both are Strings,
      * so swapping them still compiles.
      */
     @Override
-    public void saveusergoodnum(String token, String id) {
+    public void saveusergoodnum(String qid, String userId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().saveusergoodnum(token,id)
+        RetrofitHelper.getInstance().getServer().saveusergoodnum(qid,userId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -170,9 +170,9 @@ public class ChapterExerciseAnswerPresenter extends BasePresenter<ChapterExercis
     }
 
     @Override
-    public void delmyquestion(String id) {
+    public void delmyquestion(String qid) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().delmyquestion(id)
+        RetrofitHelper.getInstance().getServer().delmyquestion(qid)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -201,12 +201,13 @@ public class ChapterExerciseAnswerPresenter extends BasePresenter<ChapterExercis
     }
 
     /**
-     * Both arguments are sent exactly as given, with no check here that id or type is non-empty.
+     * Both arguments are sent exactly as given, with no check here that commentId or userId is
+     * non-empty.
      */
     @Override
-    public void delmycomment(String id, String type) {
+    public void delmycomment(String commentId, String userId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().delmycomment(id,type)
+        RetrofitHelper.getInstance().getServer().delmycomment(commentId,userId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -235,12 +236,12 @@ public class ChapterExerciseAnswerPresenter extends BasePresenter<ChapterExercis
     }
 
     /**
-     * Takes id, type, userid, the same order as getcoursequestions but not getexerquestions.
+     * Takes userId, qid, page, with userId first as in getcoursequestions and getexerquestions.
      */
     @Override
-    public void getquestiondetail(String id, String type, String userid) {
+    public void getquestiondetail(String userId, String qid, String page) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getquestiondetail(id,type,userid)
+        RetrofitHelper.getInstance().getServer().getquestiondetail(userId,qid,page)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<QuestionDetailBean>() {
@@ -269,9 +270,9 @@ public class ChapterExerciseAnswerPresenter extends BasePresenter<ChapterExercis
     }
 
     @Override
-    public void getpptfilepath(String id) {
+    public void getpptfilepath(String pptId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getpptfilepath(id)
+        RetrofitHelper.getInstance().getServer().getpptfilepath(pptId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<PPTFilePathBean>() {

@@ -12,31 +12,30 @@ import com.brarovo.bg.model.base.BaseBean;
 public interface CourseAnswerContract {
     interface Presenter extends BaseContract.IPresenter<View>{
 
-        void getpptfilepath(String s);
+        void getpptfilepath(String pptId);
 
-        void getquestiondetail(String userId,String qid,String type);
+        void getquestiondetail(String userId,String qid,String page);
 
         /**
-         * The activity passes user id, course id and "0" in this order, whatever the parameter
-         * names say.
+         * The activity passes user id, course id and "0" in this order.
          */
-        void getcoursequestions(String cid,String i,String qid);
+        void getcoursequestions(String userId,String courseId,String rowNum);
 
         /**
          * The activity passes the question id, then the question author's user id.
          */
-        void saveusergoodnum(String qid,String type);
+        void saveusergoodnum(String qid,String userId);
 
-        void saveusercomment(String qid,String type,String cid,String cequestitle,String ctype,String userId,String cuerstionId,String cpic1,String cpic2,String cpic3,String extra);
+        void saveusercomment(String qid,String userId,String umcId,String commentId,String quserName,String fromPosition,String qpic1,String qpic2,String qpic3,String content,String type);
 
-        void delmycomment(String qid,String type);
+        void delmycomment(String commentId,String userId);
 
         void delmyquestion(String qid);
 
         /**
          * The activity passes user id, the PPT id as a string, and "0".
          */
-        void getpptquestions(String userId,String qid,String type);
+        void getpptquestions(String userId,String pptId,String rowNum);
 
     }
     interface View extends BaseContract.IView{

@@ -26,11 +26,11 @@ public class CourseAnswerPresenter extends BasePresenter<CourseAnswerContract.Vi
     }
 
     @Override
-    public void getpptquestions(String pptId, String userId, String token) {
+    public void getpptquestions(String userId, String pptId, String rowNum) {
         // Each request shows loading on its own. With two requests in flight, the first to finish
         // hides the indicator while the other is still running.
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getpptquestions(pptId, userId, token)
+        RetrofitHelper.getInstance().getServer().getpptquestions(userId, pptId, rowNum)
                 .compose(RxSchedulers.<PptQuestionsBean>applySchedulers())
                 .as(this.<PptQuestionsBean>bindToLife())
                 .subscribe(new Consumer<PptQuestionsBean>() {
@@ -66,9 +66,9 @@ public class CourseAnswerPresenter extends BasePresenter<CourseAnswerContract.Vi
      * goes to the view's getcoursequestions instead.
      */
     @Override
-    public void getcoursequestions(String courseId, String userId, String token) {
+    public void getcoursequestions(String userId, String courseId, String rowNum) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getcoursequestions(courseId, userId, token)
+        RetrofitHelper.getInstance().getServer().getcoursequestions(userId, courseId, rowNum)
                 .compose(RxSchedulers.<PptQuestionsBean>applySchedulers())
                 .as(this.<PptQuestionsBean>bindToLife())
                 .subscribe(new Consumer<PptQuestionsBean>() {
@@ -101,9 +101,9 @@ public class CourseAnswerPresenter extends BasePresenter<CourseAnswerContract.Vi
      * after posting is up to the view.
      */
     @Override
-    public void saveusercomment(String userId, String courseId, String questionId, String commentId, String content, String replyId, String picOne, String picTwo, String picThree, String type, String token) {
+    public void saveusercomment(String qid, String userId, String umcId, String commentId, String quserName, String fromPosition, String qpic1, String qpic2, String qpic3, String content, String type) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().saveusercomment(userId, courseId, questionId, commentId, content, replyId, picOne, picTwo, picThree, type, token)
+        RetrofitHelper.getInstance().getServer().saveusercomment(qid, userId, umcId, commentId, quserName, fromPosition, qpic1, qpic2, qpic3, content, type)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -130,9 +130,9 @@ public class CourseAnswerPresenter extends BasePresenter<CourseAnswerContract.Vi
     }
 
     @Override
-    public void saveusergoodnum(String userId, String commentId) {
+    public void saveusergoodnum(String qid, String userId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().saveusergoodnum(userId, commentId)
+        RetrofitHelper.getInstance().getServer().saveusergoodnum(qid, userId)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -159,9 +159,9 @@ public class CourseAnswerPresenter extends BasePresenter<CourseAnswerContract.Vi
     }
 
     @Override
-    public void delmyquestion(String questionId) {
+    public void delmyquestion(String qid) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().delmyquestion(questionId)
+        RetrofitHelper.getInstance().getServer().delmyquestion(qid)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -188,9 +188,9 @@ public class CourseAnswerPresenter extends BasePresenter<CourseAnswerContract.Vi
     }
 
     @Override
-    public void delmycomment(String userId, String commentId) {
+    public void delmycomment(String commentId, String userId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().delmycomment(userId, commentId)
+        RetrofitHelper.getInstance().getServer().delmycomment(commentId, userId)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -217,9 +217,9 @@ public class CourseAnswerPresenter extends BasePresenter<CourseAnswerContract.Vi
     }
 
     @Override
-    public void getquestiondetail(String userId, String questionId, String token) {
+    public void getquestiondetail(String userId, String qid, String page) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getquestiondetail(userId, questionId, token)
+        RetrofitHelper.getInstance().getServer().getquestiondetail(userId, qid, page)
                 .compose(RxSchedulers.<QuestionDetailBean>applySchedulers())
                 .as(this.<QuestionDetailBean>bindToLife())
                 .subscribe(new Consumer<QuestionDetailBean>() {
@@ -246,9 +246,9 @@ public class CourseAnswerPresenter extends BasePresenter<CourseAnswerContract.Vi
     }
 
     @Override
-    public void getpptfilepath(String fileId) {
+    public void getpptfilepath(String pptId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getpptfilepath(fileId)
+        RetrofitHelper.getInstance().getServer().getpptfilepath(pptId)
                 .compose(RxSchedulers.<PPTFilePathBean>applySchedulers())
                 .as(this.<PPTFilePathBean>bindToLife())
                 .subscribe(new Consumer<PPTFilePathBean>() {

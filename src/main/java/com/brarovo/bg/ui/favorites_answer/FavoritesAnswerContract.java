@@ -16,18 +16,18 @@ public interface FavoritesAnswerContract {
    * Request side. Each method has a View callback of the same name that receives the response.
    */
   interface Presenter extends BaseContract.IPresenter<View> {
-    void getexerquestions(String userId, String exerId, String type);
-    void getcoursequestions(String userId, String courseId, String type);
-    void getquestiondetail(String userId, String questionId, String type);
-    void saveusergoodnum(String questionId, String userId);
+    void getexerquestions(String userId, String exerId, String rowNum);
+    void getcoursequestions(String userId, String courseId, String rowNum);
+    void getquestiondetail(String userId, String qid, String page);
+    void saveusergoodnum(String qid, String userId);
     /**
-     * Besides pics, there are seven separate picture slots. All are passed as strings.
+     * There are three separate picture slots, qpic1 to qpic3. All are passed as strings.
      */
-    void saveusercomment(String questionId, String userId, String content, String pics,
-        String pic1, String pic2, String pic3, String pic4, String pic5, String pic6, String pic7);
-    void delmycomment(String userId, String questionId);
-    void delmyquestion(String questionId);
-    void getpptfilepath(String type);
+    void saveusercomment(String qid, String userId, String umcId, String commentId,
+        String quserName, String fromPosition, String qpic1, String qpic2, String qpic3, String content, String type);
+    void delmycomment(String commentId, String userId);
+    void delmyquestion(String qid);
+    void getpptfilepath(String pptId);
   }
 
   /**

@@ -24,11 +24,11 @@ public class FavoritesAnswerPresenter extends BasePresenter<FavoritesAnswerContr
     }
 
     @Override
-    public void getexerquestions(String userid, String userquestid, String exerquestid) {
+    public void getexerquestions(String userId, String exerId, String rowNum) {
         // Must stay paired with the hideLoading() calls in both consumers, or the indicator stays
         // up.
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getexerquestions(userid, userquestid, exerquestid)
+        RetrofitHelper.getInstance().getServer().getexerquestions(userId, exerId, rowNum)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<ExerciseQuestionsBean>() {
@@ -64,11 +64,11 @@ public class FavoritesAnswerPresenter extends BasePresenter<FavoritesAnswerContr
     }
 
     @Override
-    public void getcoursequestions(String userid, String userquestid, String courseid) {
+    public void getcoursequestions(String userId, String courseId, String rowNum) {
         // The same pattern as getexerquestions, but it is keyed by course id and returns a
         // PptQuestionsBean.
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getcoursequestions(userid, userquestid, courseid)
+        RetrofitHelper.getInstance().getServer().getcoursequestions(userId, courseId, rowNum)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<PptQuestionsBean>() {
@@ -101,14 +101,14 @@ public class FavoritesAnswerPresenter extends BasePresenter<FavoritesAnswerContr
      * compiles, so the order must match the server method exactly.
      */
     @Override
-    public void saveusercomment(String mFlag, String mFlagId, String mQuestionId, String mUserId, String mCommentUser,
-                                String mCommentPic, String mCommentContent, String mCommentVid1, String mCommentVname1,
-                                String mCommentVid2, String mCommentVname2) {
+    public void saveusercomment(String qid, String userId, String umcId, String commentId, String quserName,
+                                String fromPosition, String qpic1, String qpic2, String qpic3,
+                                String content, String type) {
         mView.showLoading();
         RetrofitHelper.getInstance()
                 .getServer()
-                .saveusercomment(mFlag, mFlagId, mQuestionId, mUserId, mCommentUser, mCommentPic, mCommentContent,
-                        mCommentVid1, mCommentVname1, mCommentVid2, mCommentVname2)
+                .saveusercomment(qid, userId, umcId, commentId, quserName, fromPosition, qpic1,
+                        qpic2, qpic3, content, type)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -139,11 +139,11 @@ public class FavoritesAnswerPresenter extends BasePresenter<FavoritesAnswerContr
     }
 
     @Override
-    public void saveusergoodnum(String mUserId, String mUserQuestId) {
+    public void saveusergoodnum(String qid, String userId) {
         mView.showLoading();
         RetrofitHelper.getInstance()
                 .getServer()
-                .saveusergoodnum(mUserId, mUserQuestId)
+                .saveusergoodnum(qid, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -172,11 +172,11 @@ public class FavoritesAnswerPresenter extends BasePresenter<FavoritesAnswerContr
     }
 
     @Override
-    public void delmyquestion(String questid) {
+    public void delmyquestion(String qid) {
         mView.showLoading();
         RetrofitHelper.getInstance()
                 .getServer()
-                .delmyquestion(questid)
+                .delmyquestion(qid)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -205,11 +205,11 @@ public class FavoritesAnswerPresenter extends BasePresenter<FavoritesAnswerContr
     }
 
     @Override
-    public void delmycomment(String commentid, String loginuserid) {
+    public void delmycomment(String commentId, String userId) {
         mView.showLoading();
         RetrofitHelper.getInstance()
                 .getServer()
-                .delmycomment(commentid, loginuserid)
+                .delmycomment(commentId, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -238,11 +238,11 @@ public class FavoritesAnswerPresenter extends BasePresenter<FavoritesAnswerContr
     }
 
     @Override
-    public void getquestiondetail(String mUserId, String mLoginUserId, String mUserQuestId) {
+    public void getquestiondetail(String userId, String qid, String page) {
         mView.showLoading();
         RetrofitHelper.getInstance()
                 .getServer()
-                .getquestiondetail(mUserId, mLoginUserId, mUserQuestId)
+                .getquestiondetail(userId, qid, page)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<QuestionDetailBean>() {
@@ -271,11 +271,11 @@ public class FavoritesAnswerPresenter extends BasePresenter<FavoritesAnswerContr
     }
 
     @Override
-    public void getpptfilepath(String mCourseId) {
+    public void getpptfilepath(String pptId) {
         mView.showLoading();
         RetrofitHelper.getInstance()
                 .getServer()
-                .getpptfilepath(mCourseId)
+                .getpptfilepath(pptId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<PPTFilePathBean>() {

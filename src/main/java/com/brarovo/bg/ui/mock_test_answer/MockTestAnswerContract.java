@@ -33,22 +33,22 @@ public interface MockTestAnswerContract {
 
     interface Presenter extends BaseContract.IPresenter<MockTestAnswerContract.View> {
 
-        void getquestiondetail(String type, String qid, String userId);
+        void getquestiondetail(String userId, String qid, String page);
 
-        void saveusercomment(String qid, String parentId, String pic1, String pic2, String pic3, String audio, String video, String userId, String toUserId, String content, String type);
+        void saveusercomment(String qid, String userId, String umcId, String commentId, String quserName, String fromPosition, String qpic1, String qpic2, String qpic3, String content, String type);
 
         void delmyquestion(String qid);
 
-        void delmycomment(String parentId, String userId);
+        void delmycomment(String commentId, String userId);
 
-        void getpptfilepath(String id);
+        void getpptfilepath(String pptId);
 
         /**
-         * curPage is a page number passed as a string. This screen always sends "0".
+         * rowNum is passed as a string. This screen always sends "0".
          */
-        void getexerquestions(String userId, String exerId, String curPage);
+        void getexerquestions(String userId, String exerId, String rowNum);
 
-        void getcoursequestions(String userId, String courseId, String curPage);
+        void getcoursequestions(String userId, String courseId, String rowNum);
 
         /**
          * userId here is the author of the liked post, taken from the row, not the current user.

@@ -25,12 +25,12 @@ public class MockTestAnswerPresenter extends BasePresenter<MockTestAnswerContrac
     }
 
     @Override
-    public void getexerquestions(String userid,String addday,String source) {
+    public void getexerquestions(String userId,String exerId,String rowNum) {
         // Loading calls are not counted. If two requests overlap, the first to finish hides the
         // indicator while the other is still pending.
         mView.showLoading();
         RetrofitHelper.getInstance().getServer()
-                .getexerquestions(userid,addday,source)
+                .getexerquestions(userId,exerId,rowNum)
                 .compose(RxSchedulers.<ExerciseQuestionsBean>applySchedulers())
                 .as(this.<ExerciseQuestionsBean>bindToLife())
                 .subscribe(new Consumer<ExerciseQuestionsBean>() {
@@ -69,10 +69,10 @@ public class MockTestAnswerPresenter extends BasePresenter<MockTestAnswerContrac
     }
 
     @Override
-    public void getcoursequestions(String questionindex,String catecode,String ppturl) {
+    public void getcoursequestions(String userId,String courseId,String rowNum) {
         mView.showLoading();
         RetrofitHelper.getInstance().getServer()
-                .getcoursequestions(questionindex,catecode,ppturl)
+                .getcoursequestions(userId,courseId,rowNum)
                 .compose(RxSchedulers.<PptQuestionsBean>applySchedulers())
                 .as(this.<PptQuestionsBean>bindToLife())
                 .subscribe(new Consumer<PptQuestionsBean>() {
@@ -105,13 +105,13 @@ public class MockTestAnswerPresenter extends BasePresenter<MockTestAnswerContrac
     }
 
     @Override
-    public void saveusercomment(String id,String questionid,String userid,String image1,String image2,String image3
-    ,String videopath,String voicepath,String remark,String commtype,String replyid) {
+    public void saveusercomment(String qid,String userId,String umcId,String commentId,String quserName,String fromPosition
+    ,String qpic1,String qpic2,String qpic3,String content,String type) {
         mView.showLoading();
         // All eleven strings are passed by position. Swapping two still compiles, so keep this
         // order the same as the server interface's parameter order.
         RetrofitHelper.getInstance().getServer()
-                .saveusercomment(id,questionid,userid,image1,image2,image3,videopath,voicepath,remark,commtype,replyid)
+                .saveusercomment(qid,userId,umcId,commentId,quserName,fromPosition,qpic1,qpic2,qpic3,content,type)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -141,10 +141,10 @@ public class MockTestAnswerPresenter extends BasePresenter<MockTestAnswerContrac
     }
 
     @Override
-    public void saveusergoodnum(String questionid,String replyid) {
+    public void saveusergoodnum(String qid,String userId) {
         mView.showLoading();
         RetrofitHelper.getInstance().getServer()
-                .saveusergoodnum(questionid,replyid)
+                .saveusergoodnum(qid,userId)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -174,12 +174,12 @@ public class MockTestAnswerPresenter extends BasePresenter<MockTestAnswerContrac
     }
 
     @Override
-    public void delmyquestion(String recordid) {
+    public void delmyquestion(String qid) {
         // A delete is reported to the view only on code 200. On any other code the view is not
         // told, so it should not remove the item until that callback arrives.
         mView.showLoading();
         RetrofitHelper.getInstance().getServer()
-                .delmyquestion(recordid)
+                .delmyquestion(qid)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -209,11 +209,11 @@ public class MockTestAnswerPresenter extends BasePresenter<MockTestAnswerContrac
     }
 
     @Override
-    public void delmycomment(String recordid,String isquestion) {
-        // isquestion is passed to the server as the caller's string, unchanged.
+    public void delmycomment(String commentId,String userId) {
+        // userId is passed to the server as the caller's string, unchanged.
         mView.showLoading();
         RetrofitHelper.getInstance().getServer()
-                .delmycomment(recordid,isquestion)
+                .delmycomment(commentId,userId)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -243,10 +243,10 @@ public class MockTestAnswerPresenter extends BasePresenter<MockTestAnswerContrac
     }
 
     @Override
-    public void getquestiondetail(String questionid,String catecode,String courseCode) {
+    public void getquestiondetail(String userId,String qid,String page) {
         mView.showLoading();
         RetrofitHelper.getInstance().getServer()
-                .getquestiondetail(questionid,catecode,courseCode)
+                .getquestiondetail(userId,qid,page)
                 .compose(RxSchedulers.<QuestionDetailBean>applySchedulers())
                 .as(this.<QuestionDetailBean>bindToLife())
                 .subscribe(new Consumer<QuestionDetailBean>() {
@@ -276,12 +276,12 @@ public class MockTestAnswerPresenter extends BasePresenter<MockTestAnswerContrac
     }
 
     @Override
-    public void getpptfilepath(String source) {
+    public void getpptfilepath(String pptId) {
         // The bean reaches the view only on code 200; any other code just shows the server
         // message.
         mView.showLoading();
         RetrofitHelper.getInstance().getServer()
-                .getpptfilepath(source)
+                .getpptfilepath(pptId)
                 .compose(RxSchedulers.<PPTFilePathBean>applySchedulers())
                 .as(this.<PPTFilePathBean>bindToLife())
                 .subscribe(new Consumer<PPTFilePathBean>() {

@@ -32,24 +32,24 @@ public interface MyQuestionContract {
         /**
          * Every argument is a String, including page numbers.
          */
-        void getquestiondetail(String commentId,String userId, String pagerNum);
+        void getquestiondetail(String userId,String qid, String page);
 
-        void getmyquestion(String userId, String pagerNum);
+        void getmyquestion(String userId, String page);
 
-        void getpptfilepath(String examId);
+        void getpptfilepath(String pptId);
 
-        void saveusergoodnum(String token, String code);
+        void saveusergoodnum(String qid, String userId);
 
         /**
          * The eleven Strings are positional and all share one type, so swapping two still
          * compiles. Callers must keep this order.
          */
-        void saveusercomment(String questionId, String userId,String commentUserId, String commentWord, String parentId,
-                             String commentLevel,String replyPeopel,String commentPeopel,String commentPeopelIco,
-                             String timeStamp, String commentType);
+        void saveusercomment(String qid, String userId,String umcId, String commentId, String quserName,
+                             String fromPosition,String qpic1,String qpic2,String qpic3,
+                             String content, String type);
 
-        void delmyquestion(String questionId);
+        void delmyquestion(String qid);
 
-        void delmycomment(String userId, String questionId);
+        void delmycomment(String commentId, String userId);
     }
 }

@@ -23,12 +23,12 @@ public class MyQuestionPresenter extends BasePresenter<MyQuestionContract.View> 
     }
 
     @Override
-    public void getmyquestion(String user_id, String page) {
+    public void getmyquestion(String userId, String page) {
         // This is paired with hideLoading in both the success and the error consumer, so the
         // indicator is cleared whatever the outcome. A second call made before the first finishes
         // shows and hides it independently.
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getmyquestion(user_id, page).compose(RxSchedulers.applySchedulers()).as(bindToLife())
+        RetrofitHelper.getInstance().getServer().getmyquestion(userId, page).compose(RxSchedulers.applySchedulers()).as(bindToLife())
                 .subscribe(new Consumer<MyQuestionBean>() {
                     @Override
                     public void accept(MyQuestionBean myQuestionBean) throws Exception {
@@ -60,9 +60,9 @@ public class MyQuestionPresenter extends BasePresenter<MyQuestionContract.View> 
     }
 
     @Override
-    public void getquestiondetail(String user_id, String question_id, String type) {
+    public void getquestiondetail(String userId, String qid, String page) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getquestiondetail(user_id, question_id, type).compose(RxSchedulers.applySchedulers()).as(bindToLife())
+        RetrofitHelper.getInstance().getServer().getquestiondetail(userId, qid, page).compose(RxSchedulers.applySchedulers()).as(bindToLife())
                 .subscribe(new Consumer<QuestionDetailBean>() {
                     @Override
                     public void accept(QuestionDetailBean questionDetailBean) throws Exception {
@@ -89,11 +89,11 @@ public class MyQuestionPresenter extends BasePresenter<MyQuestionContract.View> 
     }
 
     @Override
-    public void saveusercomment(String user_id, String touser_id, String question_id, String ctype, String realname, String headurl, String content, String replytime, String ppt_id, String ppt_pages, String upload_id) {
+    public void saveusercomment(String qid, String userId, String umcId, String commentId, String quserName, String fromPosition, String qpic1, String qpic2, String qpic3, String content, String type) {
         mView.showLoading();
         // All eleven arguments are Strings passed by position. Swapping two still compiles, so
         // their order must match the server method exactly.
-        RetrofitHelper.getInstance().getServer().saveusercomment(user_id, touser_id, question_id, ctype, realname, headurl, content, replytime, ppt_id, ppt_pages, upload_id).compose(RxSchedulers.applySchedulers()).as(bindToLife())
+        RetrofitHelper.getInstance().getServer().saveusercomment(qid, userId, umcId, commentId, quserName, fromPosition, qpic1, qpic2, qpic3, content, type).compose(RxSchedulers.applySchedulers()).as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean baseBean) throws Exception {
@@ -120,9 +120,9 @@ public class MyQuestionPresenter extends BasePresenter<MyQuestionContract.View> 
     }
 
     @Override
-    public void saveusergoodnum(String user_id, String question_id) {
+    public void saveusergoodnum(String qid, String userId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().saveusergoodnum(user_id, question_id).compose(RxSchedulers.applySchedulers()).as(bindToLife())
+        RetrofitHelper.getInstance().getServer().saveusergoodnum(qid, userId).compose(RxSchedulers.applySchedulers()).as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean baseBean) throws Exception {
@@ -149,9 +149,9 @@ public class MyQuestionPresenter extends BasePresenter<MyQuestionContract.View> 
     }
 
     @Override
-    public void delmyquestion(String question_id) {
+    public void delmyquestion(String qid) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().delmyquestion(question_id).compose(RxSchedulers.applySchedulers()).as(bindToLife())
+        RetrofitHelper.getInstance().getServer().delmyquestion(qid).compose(RxSchedulers.applySchedulers()).as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean baseBean) throws Exception {
@@ -178,9 +178,9 @@ public class MyQuestionPresenter extends BasePresenter<MyQuestionContract.View> 
     }
 
     @Override
-    public void delmycomment(String user_id, String comment_id) {
+    public void delmycomment(String commentId, String userId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().delmycomment(user_id, comment_id).compose(RxSchedulers.applySchedulers()).as(bindToLife())
+        RetrofitHelper.getInstance().getServer().delmycomment(commentId, userId).compose(RxSchedulers.applySchedulers()).as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean baseBean) throws Exception {
@@ -207,9 +207,9 @@ public class MyQuestionPresenter extends BasePresenter<MyQuestionContract.View> 
     }
 
     @Override
-    public void getpptfilepath(String file_id) {
+    public void getpptfilepath(String pptId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getpptfilepath(file_id).compose(RxSchedulers.applySchedulers()).as(bindToLife())
+        RetrofitHelper.getInstance().getServer().getpptfilepath(pptId).compose(RxSchedulers.applySchedulers()).as(bindToLife())
                 .subscribe(new Consumer<PPTFilePathBean>() {
                     @Override
                     public void accept(PPTFilePathBean pptFilePathBean) throws Exception {

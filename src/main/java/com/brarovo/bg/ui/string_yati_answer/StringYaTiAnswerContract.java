@@ -14,28 +14,28 @@ import com.brarovo.bg.model.base.BaseBean;
 public interface StringYaTiAnswerContract {
     interface Presenter extends BaseContract.IPresenter<StringYaTiAnswerContract.View> {
         /**
-         * Ids and flags all travel as strings. This screen always passes "0" as the status.
+         * Ids and flags all travel as strings. This screen always passes "0" as the rowNum.
          */
-        void getexerquestions(String userId, String exerId, String status);
+        void getexerquestions(String userId, String exerId, String rowNum);
 
-        void getquestiondetail(String userId, String qid, String type);
+        void getquestiondetail(String userId, String qid, String page);
 
-        void saveusercomment(String userId, String qid, String qcontent, String qpic1, String qpic2, String qpic3, String qvideo, String qvoice, String isSystem, String quesNature, String fsUserId);
+        void saveusercomment(String qid, String userId, String umcId, String commentId, String quserName, String fromPosition, String qpic1, String qpic2, String qpic3, String content, String type);
 
         /**
          * The screen passes a question's qid and that question's author id.
          */
-        void saveusergoodnum(String exerId, String userId);
+        void saveusergoodnum(String qid, String userId);
 
         void delmyquestion(String qid);
 
-        void delmycomment(String qid, String userId);
+        void delmycomment(String commentId, String userId);
 
         //获取课程下的习题答疑
-        void getcoursequestions(String userId, String courseId, String qstatus);
+        void getcoursequestions(String userId, String courseId, String rowNum);
 
         //根据视频p或id获取云视频id
-        void getpptfilepath(String exerId);
+        void getpptfilepath(String pptId);
     }
 
     interface View extends BaseContract.IView {

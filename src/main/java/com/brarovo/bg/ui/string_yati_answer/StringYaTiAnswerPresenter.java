@@ -25,11 +25,11 @@ public class StringYaTiAnswerPresenter extends BasePresenter<StringYaTiAnswerCon
     }
 
     @Override
-    public void getexerquestions(String uid, String exerid, String g) {
+    public void getexerquestions(String userId, String exerId, String rowNum) {
         // Paired with hideLoading in both callbacks below, so no outcome leaves the indicator
         // showing.
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getexerquestions(uid, exerid, g)
+        RetrofitHelper.getInstance().getServer().getexerquestions(userId, exerId, rowNum)
                 .compose(RxSchedulers.<ExerciseQuestionsBean>applySchedulers())
                 .as(this.<ExerciseQuestionsBean>bindToLife())
                 .subscribe(new Consumer<ExerciseQuestionsBean>() {
@@ -66,10 +66,10 @@ public class StringYaTiAnswerPresenter extends BasePresenter<StringYaTiAnswerCon
     }
 
     @Override
-    public void getcoursequestions(String uid, String cid, String g) {
+    public void getcoursequestions(String userId, String courseId, String rowNum) {
         // Same flow as getexerquestions, keyed by course id instead of exercise id.
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getcoursequestions(uid, cid, g)
+        RetrofitHelper.getInstance().getServer().getcoursequestions(userId, courseId, rowNum)
                 .compose(RxSchedulers.<PptQuestionsBean>applySchedulers())
                 .as(this.<PptQuestionsBean>bindToLife())
                 .subscribe(new Consumer<PptQuestionsBean>() {
@@ -101,9 +101,9 @@ public class StringYaTiAnswerPresenter extends BasePresenter<StringYaTiAnswerCon
     }
 
     @Override
-    public void saveusercomment(String uid, String pptid, String exerid, String exerque, String qid, String qtype, String m, String b, String d, String k, String g) {
+    public void saveusercomment(String qid, String userId, String umcId, String commentId, String quserName, String fromPosition, String qpic1, String qpic2, String qpic3, String content, String type) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().saveusercomment(uid, pptid, exerid, exerque, qid, qtype, m, b, d, k, g)
+        RetrofitHelper.getInstance().getServer().saveusercomment(qid, userId, umcId, commentId, quserName, fromPosition, qpic1, qpic2, qpic3, content, type)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -135,9 +135,9 @@ public class StringYaTiAnswerPresenter extends BasePresenter<StringYaTiAnswerCon
     }
 
     @Override
-    public void saveusergoodnum(String uid, String qeid) {
+    public void saveusergoodnum(String qid, String userId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().saveusergoodnum(uid, qeid)
+        RetrofitHelper.getInstance().getServer().saveusergoodnum(qid, userId)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -169,9 +169,9 @@ public class StringYaTiAnswerPresenter extends BasePresenter<StringYaTiAnswerCon
     }
 
     @Override
-    public void delmyquestion(String eaid) {
+    public void delmyquestion(String qid) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().delmyquestion(eaid)
+        RetrofitHelper.getInstance().getServer().delmyquestion(qid)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -203,9 +203,9 @@ public class StringYaTiAnswerPresenter extends BasePresenter<StringYaTiAnswerCon
     }
 
     @Override
-    public void delmycomment(String exerid, String qid) {
+    public void delmycomment(String commentId, String userId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().delmycomment(exerid, qid)
+        RetrofitHelper.getInstance().getServer().delmycomment(commentId, userId)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .as(this.<BaseBean>bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -237,9 +237,9 @@ public class StringYaTiAnswerPresenter extends BasePresenter<StringYaTiAnswerCon
     }
 
     @Override
-    public void getquestiondetail(String eaid, String uid, String g) {
+    public void getquestiondetail(String userId, String qid, String page) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getquestiondetail(eaid, uid, g)
+        RetrofitHelper.getInstance().getServer().getquestiondetail(userId, qid, page)
                 .compose(RxSchedulers.<QuestionDetailBean>applySchedulers())
                 .as(this.<QuestionDetailBean>bindToLife())
                 .subscribe(new Consumer<QuestionDetailBean>() {
@@ -271,9 +271,9 @@ public class StringYaTiAnswerPresenter extends BasePresenter<StringYaTiAnswerCon
     }
 
     @Override
-    public void getpptfilepath(String curl) {
+    public void getpptfilepath(String pptId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getpptfilepath(curl)
+        RetrofitHelper.getInstance().getServer().getpptfilepath(pptId)
                 .compose(RxSchedulers.<PPTFilePathBean>applySchedulers())
                 .as(this.<PPTFilePathBean>bindToLife())
                 .subscribe(new Consumer<PPTFilePathBean>() {

@@ -25,20 +25,20 @@ public interface TeacherAnswerContract {
     }
 
     interface Presenter extends BaseContract.IPresenter<View> {
-        void getpptquestions(String userId, String pptId, String exerId);
+        void getpptquestions(String userId, String pptId, String rowNum);
 
         void getpptfilepath(String pptId);
 
-        void getteacherdjdcomment(String userId, String quserId);
+        void getteacherdjdcomment(String userId, String rowNum);
 
-        void getteacheryjdcomment(String userId, String quserId);
+        void getteacheryjdcomment(String userId, String rowNum);
 
         /**
          * Every value is passed as a String, flags included. The caller below passes the text
-         * "null" for unused picture slots and "false" for isAnonymity.
+         * "null" for unused picture slots and "false" for type.
          */
-        void saveusercomment(String qid, String userId, String umcId, String commentId, String userName, String fromPosition, String qpic1, String qpic2, String qpic3, String content, String isAnonymity);
+        void saveusercomment(String qid, String userId, String umcId, String commentId, String quserName, String fromPosition, String qpic1, String qpic2, String qpic3, String content, String type);
 
-        void saveusergoodnum(String commentId, String userId);
+        void saveusergoodnum(String qid, String userId);
     }
 }

@@ -26,15 +26,15 @@ public interface TeacherAnswerDetailsContract {
         /*
         * 评论
         * */
-        void saveusercomment(String tid,String qid,String goustype,String nickname,String picurl,String pid,String juese,String fenzhi,String commentcontent,String qutime,String hashkey);
+        void saveusercomment(String qid,String userId,String umcId,String commentId,String quserName,String fromPosition,String qpic1,String qpic2,String qpic3,String content,String type);
         /*
         * 点赞
         * */
-        void saveusergoodnum(String qid,String hashkey);
+        void saveusergoodnum(String qid,String userId);
 
-        void getquestiondetail(String qid,String nickname,String phonenumber);
+        void getquestiondetail(String userId,String qid,String page);
 
-        void getpptfilepath(String hashkey);
+        void getpptfilepath(String pptId);
 
         void delmycomment(String commentId, String userId);
     }

@@ -22,13 +22,13 @@ public class TeacherAnswerDetailsPresenter extends BasePresenter<TeacherAnswerDe
     }
 
     /**
-     * The eleven values are passed to the server request by position. Their names here differ from
-     * the contract's, so keep this order when changing either side.
+     * The eleven values are passed to the server request by position. Their names here match
+     * the contract's; keep this order when changing either side.
      */
     @Override
-    public void saveusercomment(String userid, String nickname, String picurl, String roleid, String grade, String position, String commlx, String questionid, String comments, String uptime, String hashkey) {
+    public void saveusercomment(String qid, String userId, String umcId, String commentId, String quserName, String fromPosition, String qpic1, String qpic2, String qpic3, String content, String type) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().saveusercomment(userid, nickname, picurl, roleid, grade, position, commlx, questionid, comments, uptime, hashkey)
+        RetrofitHelper.getInstance().getServer().saveusercomment(qid, userId, umcId, commentId, quserName, fromPosition, qpic1, qpic2, qpic3, content, type)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -57,9 +57,9 @@ public class TeacherAnswerDetailsPresenter extends BasePresenter<TeacherAnswerDe
     }
 
     @Override
-    public void saveusergoodnum(String phonenumber, String hashkey) {
+    public void saveusergoodnum(String qid, String userId) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().saveusergoodnum(phonenumber, hashkey)
+        RetrofitHelper.getInstance().getServer().saveusergoodnum(qid, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -84,9 +84,9 @@ public class TeacherAnswerDetailsPresenter extends BasePresenter<TeacherAnswerDe
     }
 
     @Override
-    public void getquestiondetail(String qid, String nickname, String phonenumber) {
+    public void getquestiondetail(String userId, String qid, String page) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getquestiondetail(qid, nickname, phonenumber)
+        RetrofitHelper.getInstance().getServer().getquestiondetail(userId, qid, page)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<QuestionDetailBean>() {
@@ -113,10 +113,10 @@ public class TeacherAnswerDetailsPresenter extends BasePresenter<TeacherAnswerDe
     }
 
     @Override
-    public void getpptfilepath(String hashkey) {
+    public void getpptfilepath(String pptId) {
         mView.showLoading();
-        // Needs only the hash key. The path reaches the view only on code 200.
-        RetrofitHelper.getInstance().getServer().getpptfilepath(hashkey)
+        // Needs only the PPT id. The path reaches the view only on code 200.
+        RetrofitHelper.getInstance().getServer().getpptfilepath(pptId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<PPTFilePathBean>() {

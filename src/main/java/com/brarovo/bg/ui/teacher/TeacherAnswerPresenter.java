@@ -23,11 +23,11 @@ public class TeacherAnswerPresenter extends BasePresenter<TeacherAnswerContract.
     }
 
     @Override
-    public void getpptquestions(String apphackey, String hashkey, String questionid) {
+    public void getpptquestions(String userId, String pptId, String rowNum) {
         // showLoading runs before each request and hideLoading in both callbacks. A new callback
         // that skips hideLoading would leave the indicator showing.
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getpptquestions(apphackey, hashkey, questionid)
+        RetrofitHelper.getInstance().getServer().getpptquestions(userId, pptId, rowNum)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<PptQuestionsBean>() {
@@ -56,9 +56,9 @@ public class TeacherAnswerPresenter extends BasePresenter<TeacherAnswerContract.
     }
 
     @Override
-    public void saveusercomment(String userid, String nickname, String picurl, String roleid, String grade, String position, String commlx, String questionid, String comments, String uptime, String hashkey) {
+    public void saveusercomment(String qid, String userId, String umcId, String commentId, String quserName, String fromPosition, String qpic1, String qpic2, String qpic3, String content, String type) {
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().saveusercomment(userid, nickname, picurl, roleid, grade, position, commlx, questionid, comments, uptime, hashkey)
+        RetrofitHelper.getInstance().getServer().saveusercomment(qid, userId, umcId, commentId, quserName, fromPosition, qpic1, qpic2, qpic3, content, type)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -83,11 +83,10 @@ public class TeacherAnswerPresenter extends BasePresenter<TeacherAnswerContract.
     }
 
     @Override
-    public void getteacherdjdcomment(String apphackey, String hashkey) {
+    public void getteacherdjdcomment(String userId, String rowNum) {
         mView.showLoading();
-        // Takes the app key and a hash key. The sibling getteacheryjdcomment takes a question id
-        // instead.
-        RetrofitHelper.getInstance().getServer().getteacherdjdcomment(apphackey, hashkey)
+        // Takes the user id and a row number, the same as the sibling getteacheryjdcomment.
+        RetrofitHelper.getInstance().getServer().getteacherdjdcomment(userId, rowNum)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<TeacherCommentListBean>() {
@@ -115,11 +114,11 @@ public class TeacherAnswerPresenter extends BasePresenter<TeacherAnswerContract.
     }
 
     @Override
-    public void getteacheryjdcomment(String apphackey, String questionid) {
+    public void getteacheryjdcomment(String userId, String rowNum) {
         mView.showLoading();
-        // Asks by question id rather than hash key. Its result reaches the view only through
+        // Asks by user id and row number. Its result reaches the view only through
         // getteacheryjdcomment.
-        RetrofitHelper.getInstance().getServer().getteacheryjdcomment(apphackey, questionid)
+        RetrofitHelper.getInstance().getServer().getteacheryjdcomment(userId, rowNum)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<TeacherCommentListBean>() {
@@ -144,11 +143,11 @@ public class TeacherAnswerPresenter extends BasePresenter<TeacherAnswerContract.
     }
 
     @Override
-    public void saveusergoodnum(String phonenumber, String hashkey) {
+    public void saveusergoodnum(String qid, String userId) {
         mView.showLoading();
         // The like request passes both values by position. On code 200 the view gets the plain
         // BaseBean back.
-        RetrofitHelper.getInstance().getServer().saveusergoodnum(phonenumber, hashkey)
+        RetrofitHelper.getInstance().getServer().saveusergoodnum(qid, userId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<BaseBean>() {
@@ -173,10 +172,10 @@ public class TeacherAnswerPresenter extends BasePresenter<TeacherAnswerContract.
     }
 
     @Override
-    public void getpptfilepath(String hashkey) {
+    public void getpptfilepath(String pptId) {
         mView.showLoading();
         // Same file path request as on the details screen. The path is delivered only on code 200.
-        RetrofitHelper.getInstance().getServer().getpptfilepath(hashkey)
+        RetrofitHelper.getInstance().getServer().getpptfilepath(pptId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<PPTFilePathBean>() {

@@ -16,7 +16,7 @@ public interface TeacherInfoContract {
 
     interface Presenter extends BaseContract.IPresenter<View> {
 
-        void getteacherinfo(String tchId);
+        void getteacherinfo(String teacherId);
 
     }
 

@@ -16,11 +16,11 @@ public class TeacherInfoPresenter extends BasePresenter<TeacherInfoContract.View
     }
 
     @Override
-    public void getteacherinfo(String tchId) {
+    public void getteacherinfo(String teacherId) {
         // The loading indicator is shown before the request. Both the success path and the error
         // path hide it.
         mView.showLoading();
-        RetrofitHelper.getInstance().getServer().getteacherinfo(tchId)
+        RetrofitHelper.getInstance().getServer().getteacherinfo(teacherId)
                 .compose(RxSchedulers.applySchedulers())
                 .as(bindToLife())
                 .subscribe(new Consumer<TeacherInfoBean>() {

@@ -15,26 +15,26 @@ public interface WrongBookAnswerContract {
     interface Presenter extends BaseContract.IPresenter<WrongBookAnswerContract.View> {
 
         /**
-         * Callers in this package always pass "0" as flag.
+         * Callers in this package always pass "0" as rowNum.
          */
-        void getexerquestions(String userId, String exerId, String flag);
+        void getexerquestions(String userId, String exerId, String rowNum);
 
         void saveusergoodnum(String qid, String userId);
 
-        void saveusercomment(String param1, String param2, String param3, String param4, String param5, String param6, String param7, String param8, String param9, String param10, String param11);
+        void saveusercomment(String qid, String userId, String umcId, String commentId, String quserName, String fromPosition, String qpic1, String qpic2, String qpic3, String content, String type);
 
         void delmyquestion(String qid);
 
         /**
          * courseId is read from stored preferences by the caller, not from the wrong-book bean.
          */
-        void getcoursequestions(String userId, String courseId, String flag);
+        void getcoursequestions(String userId, String courseId, String rowNum);
 
-        void getquestiondetail(String param1, String param2, String param3);
+        void getquestiondetail(String userId, String qid, String page);
 
-        void delmycomment(String param1, String param2);
+        void delmycomment(String commentId, String userId);
 
-        void getpptfilepath(String param);
+        void getpptfilepath(String pptId);
 
     }
 

@@ -24,13 +24,13 @@ public class WrongBookAnswerPresenter extends BasePresenter<WrongBookAnswerContr
     }
 
     @Override
-    public void getexerquestions(String userid, String questionStatus, String keyword) {
+    public void getexerquestions(String userId, String exerId, String rowNum) {
         // Both the success and error consumers call hideLoading, so any delivered response or
         // failure dismisses the indicator.
         mView.showLoading();
 		RetrofitHelper.getInstance()
 				.getServer()
-				.getexerquestions(userid,questionStatus,keyword)
+				.getexerquestions(userId,exerId,rowNum)
 				.compose(RxSchedulers.applySchedulers())
 				.as(bindToLife())
 				.subscribe(new Consumer<ExerciseQuestionsBean>() {
@@ -62,11 +62,11 @@ public class WrongBookAnswerPresenter extends BasePresenter<WrongBookAnswerContr
     }
 
     @Override
-    public void getcoursequestions(String userid, String courseId, String keyword) {
+    public void getcoursequestions(String userId, String courseId, String rowNum) {
         mView.showLoading();
 		RetrofitHelper.getInstance()
 				.getServer()
-				.getcoursequestions(userid,courseId,keyword)
+				.getcoursequestions(userId,courseId,rowNum)
 				.compose(RxSchedulers.applySchedulers())
 				.as(bindToLife())
 				.subscribe(new Consumer<PptQuestionsBean>() {
@@ -94,11 +94,11 @@ public class WrongBookAnswerPresenter extends BasePresenter<WrongBookAnswerContr
     }
 
     @Override
-    public void saveusercomment(String userId, String questionId, String userType, String isCommentUserId, String commentContent, String commentPic1, String commentPic2, String commentPic3, String commentPic4, String commentPic5, String questionType) {
+    public void saveusercomment(String qid, String userId, String umcId, String commentId, String quserName, String fromPosition, String qpic1, String qpic2, String qpic3, String content, String type) {
         mView.showLoading();
 		RetrofitHelper.getInstance()
 				.getServer()
-				.saveusercomment(userId,questionId,userType,isCommentUserId,commentContent,commentPic1,commentPic2,commentPic3,commentPic4,commentPic5,questionType)
+				.saveusercomment(qid,userId,umcId,commentId,quserName,fromPosition,qpic1,qpic2,qpic3,content,type)
 				.compose(RxSchedulers.applySchedulers())
 				.as(bindToLife())
 				.subscribe(new Consumer<BaseBean>() {
@@ -126,11 +126,11 @@ public class WrongBookAnswerPresenter extends BasePresenter<WrongBookAnswerContr
     }
 
     @Override
-    public void saveusergoodnum(String userid, String questionId) {
+    public void saveusergoodnum(String qid, String userId) {
         mView.showLoading();
 		RetrofitHelper.getInstance()
 				.getServer()
-				.saveusergoodnum(userid,questionId)
+				.saveusergoodnum(qid,userId)
 				.compose(RxSchedulers.applySchedulers())
 				.as(bindToLife())
 				.subscribe(new Consumer<BaseBean>() {
@@ -158,11 +158,11 @@ public class WrongBookAnswerPresenter extends BasePresenter<WrongBookAnswerContr
     }
 
     @Override
-    public void delmyquestion(String questionId) {
+    public void delmyquestion(String qid) {
         mView.showLoading();
 		RetrofitHelper.getInstance()
 				.getServer()
-				.delmyquestion(questionId)
+				.delmyquestion(qid)
 				.compose(RxSchedulers.applySchedulers())
 				.as(bindToLife())
 				.subscribe(new Consumer<BaseBean>() {
@@ -190,11 +190,11 @@ public class WrongBookAnswerPresenter extends BasePresenter<WrongBookAnswerContr
     }
 
     @Override
-    public void delmycomment(String userId, String commentId) {
+    public void delmycomment(String commentId, String userId) {
         mView.showLoading();
 		RetrofitHelper.getInstance()
 				.getServer()
-				.delmycomment(userId,commentId)
+				.delmycomment(commentId,userId)
 				.compose(RxSchedulers.applySchedulers())
 				.as(bindToLife())
 				.subscribe(new Consumer<BaseBean>() {
@@ -222,11 +222,11 @@ public class WrongBookAnswerPresenter extends BasePresenter<WrongBookAnswerContr
     }
 
     @Override
-    public void getquestiondetail(String userid, String questionId, String keyword) {
+    public void getquestiondetail(String userId, String qid, String page) {
         mView.showLoading();
 		RetrofitHelper.getInstance()
 				.getServer()
-				.getquestiondetail(userid,questionId,keyword)
+				.getquestiondetail(userId,qid,page)
 				.compose(RxSchedulers.applySchedulers())
 				.as(bindToLife())
 				.subscribe(new Consumer<QuestionDetailBean>() {
