@@ -37,10 +37,6 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
      */
     private Map<Integer, String> map = new HashMap<>();
     /**
-     * The text watcher added on the most recent bind of each subjective answer field.
-     */
-    private Map<EditText, TextWatcher> watchers = new HashMap<>();
-    /**
      * One set of selection flags for the whole adapter. True means the letter is not selected and
      * false means it is selected. setAnswer turns every false flag into a letter of the answer.
      * They are reset at the start of each convert, and the tap handlers reload them from the
@@ -299,8 +295,8 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
             llScore.setVisibility(View.VISIBLE);
             tvZgtAnswer.setVisibility(View.VISIBLE);
 
-            // The watcher from the previous bind of this holder is removed first.
-            TextWatcher oldWatcher = watchers.remove(etContentZg);
+            // The previous bind's watcher, kept in a view tag, is removed first.
+            TextWatcher oldWatcher = (TextWatcher) etContentZg.getTag(R.id.et_content_zg);
             if (oldWatcher != null)
                 etContentZg.removeTextChangedListener(oldWatcher);
             // The position tag is what the watcher below checks, so it has to be set before any
@@ -336,7 +332,7 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
                 }
             };
             etContentZg.addTextChangedListener(watcher);
-            watchers.put(etContentZg, watcher);
+            etContentZg.setTag(R.id.et_content_zg, watcher);
         }
 
         // The 200 threshold counts characters of the raw title, including any markup, not rendered

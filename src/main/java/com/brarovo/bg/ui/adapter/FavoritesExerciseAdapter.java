@@ -301,9 +301,9 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
             // addTextChangedListener adds a watcher rather than replacing one, so the watcher from
             // the previous bind, kept in a view tag, is removed first. Each watcher holds the item
             // it was bound with, and the tag and focus checks decide whether it may write.
-            Object oldWatcher = etContentZg.getTag(R.id.et_content_zg);
-            if (oldWatcher instanceof TextWatcher) {
-                etContentZg.removeTextChangedListener((TextWatcher) oldWatcher);
+            TextWatcher oldWatcher = (TextWatcher) etContentZg.getTag(R.id.et_content_zg);
+            if (oldWatcher != null) {
+                etContentZg.removeTextChangedListener(oldWatcher);
             }
             // The tag must match the position written here. The watchers compare it with their own
             // item's position before storing any text.
@@ -1209,7 +1209,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.a, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (aOption) {
                     // The flag is flipped before setAnswer so the rebuilt answer already includes
                     // this tap. The highlight is applied after.
@@ -1231,7 +1231,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.b, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (bOption) {
                     bOption = false;
                     setAnswer(helper, item);
@@ -1251,7 +1251,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.c, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (cOption) {
                     cOption = false;
                     setAnswer(helper, item);
@@ -1271,7 +1271,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.d, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (dOption) {
                     dOption = false;
                     setAnswer(helper, item);
@@ -1291,7 +1291,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.e, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (eOption) {
                     eOption = false;
                     setAnswer(helper, item);
@@ -1311,7 +1311,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.f, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (fOption) {
                     fOption = false;
                     setAnswer(helper, item);
@@ -1331,7 +1331,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.g, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (gOption) {
                     gOption = false;
                     setAnswer(helper, item);
@@ -1351,7 +1351,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         helper.setOnClickListener(R.id.h, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (hOption) {
                     hOption = false;
                     setAnswer(helper, item);
@@ -1453,7 +1453,7 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
         });
     }
 
-    private void restoreOptions(FavoritesExerciseBean.ResultsBean item) {
+    private void loadOptions(FavoritesExerciseBean.ResultsBean item) {
         String key = StringUtils.isEmpty(item.getUserKey()) ? "" : item.getUserKey();
         aOption = !key.contains("A");
         bOption = !key.contains("B");

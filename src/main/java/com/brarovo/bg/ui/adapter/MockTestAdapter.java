@@ -322,9 +322,9 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 // A position with no entry gives null, which an EditText shows as empty text.
                 CharSequence string = map.get(item.getPosition());
                 // The watcher added on the previous bind of this box is removed first.
-                Object oldWatcher = et_content_zg.getTag(R.id.et_content_zg);
-                if (oldWatcher instanceof TextWatcher) {
-                    et_content_zg.removeTextChangedListener((TextWatcher) oldWatcher);
+                TextWatcher oldWatcher = (TextWatcher) et_content_zg.getTag(R.id.et_content_zg);
+                if (oldWatcher != null) {
+                    et_content_zg.removeTextChangedListener(oldWatcher);
                 }
                 // The tag records which question the box is currently bound to. The watcher
                 // compares it with its own question.
@@ -367,9 +367,9 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 break;
         }
 
-        // Plain-text titles over 200 characters get the expand toggle. The length is counted on the raw
-        // string, markup included. `more` was set true at the top of convert, so a bind starts the
-        // title collapsed to four lines.
+        // Plain-text titles over 200 characters get the expand toggle. The length is counted on
+        // the raw string, markup included. `more` was set true at the top of convert, so a bind
+        // starts the title collapsed to four lines.
         if (item.getTitle().length() > 200 && tv_title.getVisibility() == View.VISIBLE) {
             ll_title_more.setVisibility(View.VISIBLE);
             if (more) {

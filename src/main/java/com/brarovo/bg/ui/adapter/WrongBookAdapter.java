@@ -361,9 +361,9 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
             etContentZG.setTag(R.id.et_content_zg, watcher);
         }
 
-        // More than 200 characters enables the expand control when the title TextView is shown. The count is taken on the raw
-        // title, markup included. Because convert resets more to true, a freshly bound long title
-        // always starts at four lines.
+        // More than 200 characters enables the expand control when the title TextView is shown.
+        // The count is taken on the raw title, markup included. Because convert resets more to
+        // true, a freshly bound long title always starts at four lines.
         if (item.getTitle().length() > 200 && tvTitle.getVisibility() == View.VISIBLE) {
             llTitleMore.setVisibility(View.VISIBLE);
             if (more) {
@@ -1221,7 +1221,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
                 // A flag of true means the option is not selected. Each handler flips its flag
                 // before calling setAnswer, because setAnswer reads the flags. Calling it first
                 // would record the previous selection.
-                restoreOptions(item);
+                loadOptions(item);
                 if (aOption) {
                     aOption = false;
                     setAnswer(helper, item);
@@ -1240,7 +1240,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         helper.setOnClickListener(R.id.b, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (bOption) {
                     bOption = false;
                     setAnswer(helper, item);
@@ -1259,7 +1259,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         helper.setOnClickListener(R.id.c, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (cOption) {
                     cOption = false;
                     setAnswer(helper, item);
@@ -1278,7 +1278,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         helper.setOnClickListener(R.id.d, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (dOption) {
                     dOption = false;
                     setAnswer(helper, item);
@@ -1297,7 +1297,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         helper.setOnClickListener(R.id.e, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (eOption) {
                     eOption = false;
                     setAnswer(helper, item);
@@ -1316,7 +1316,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         helper.setOnClickListener(R.id.f, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (fOption) {
                     fOption = false;
                     setAnswer(helper, item);
@@ -1335,7 +1335,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         helper.setOnClickListener(R.id.g, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (gOption) {
                     gOption = false;
                     setAnswer(helper, item);
@@ -1354,7 +1354,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         helper.setOnClickListener(R.id.h, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                restoreOptions(item);
+                loadOptions(item);
                 if (hOption) {
                     hOption = false;
                     setAnswer(helper, item);
@@ -1458,7 +1458,7 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
         });
     }
 
-    private void restoreOptions(WrongBookBean.ResultsBean item) {
+    private void loadOptions(WrongBookBean.ResultsBean item) {
         String key = item.getUserKey() == null ? "" : item.getUserKey();
         aOption = !key.contains("A");
         bOption = !key.contains("B");
