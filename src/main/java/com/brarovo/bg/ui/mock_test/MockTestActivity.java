@@ -361,9 +361,7 @@ public class MockTestActivity extends BaseActivity<MockTestListContract.Presente
                 initDialog();
                 break;
             case R.id.ll_answer_sheet:
-                if (mMockTestResultBean != null) {
-                    showPopupWindow();
-                }
+                showPopupWindow();
                 break;
             case R.id.ll_look_answer:
                 if (mMockTestResultBean.getResults().get(mPosition).isAnalyze()) {

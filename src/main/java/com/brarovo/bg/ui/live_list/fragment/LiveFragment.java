@@ -66,7 +66,7 @@ public class LiveFragment extends BaseFragment {
             mLiveListBean = (LiveListBean) getArguments().getSerializable("liveListBean");
         }
         // Keep only the entries that are currently live (status 1)
-        for (int i = 0; mLiveListBean != null && i < mLiveListBean.getResults().size(); i++) {
+        for (int i = 0; i < mLiveListBean.getResults().size(); i++) {
             if (mLiveListBean.getResults().get(i).getLiveStatus() == 1) {
                 mLiveListBeanList.add(mLiveListBean.getResults().get(i));
             }

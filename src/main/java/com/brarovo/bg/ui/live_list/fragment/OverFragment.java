@@ -58,7 +58,7 @@ public class OverFragment extends BaseFragment {
         if (mLiveListBean == null) {
             mLiveListBean = (LiveListBean) getArguments().getSerializable("liveListBean");
         }
-        for (int i = 0; mLiveListBean != null && i < mLiveListBean.getResults().size(); i++) {
+        for (int i = 0; i < mLiveListBean.getResults().size(); i++) {
             if (mLiveListBean.getResults().get(i).getLiveStatus() == 2 && mLiveListBean.getResults().get(i).getIsBackLive() == 2) {
                 mLiveListBeanList.add(mLiveListBean.getResults().get(i));
             }
