@@ -22,7 +22,8 @@ public interface ChapterExerciseContract {
 
     interface Presenter extends BaseContract.IPresenter<View> {
         /**
-         * All arguments are strings, including the random-selection type, and are passed on as given.
+         * All arguments are strings, including the random-selection type, and are passed on as
+         * given.
          */
         void genpracallbycatidbychapter(String umcId, String catId, String random);
         void newsavechapterpracrec(Map<String, String> params);

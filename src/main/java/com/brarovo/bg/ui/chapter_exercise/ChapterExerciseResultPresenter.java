@@ -89,7 +89,8 @@ public class ChapterExerciseResultPresenter extends BasePresenter<ChapterExercis
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A failure here is also logged and toasted, and the view callback is skipped.
+                        // A failure here is also logged and toasted, and the view callback is
+                        // skipped.
                         mView.hideLoading();
                         LogUtils.e("请求出错："+throwable.getMessage());
                         ToastUtils.showShort("请求出错");

@@ -119,7 +119,8 @@ public class PolyvLoginLiveActivity extends BaseActivity implements View.OnClick
 
     /**
      * Branches on the popup's play type: 1 fetches playback data, 4 checks viewing restrictions,
-     * and 2, 3 or any other value does nothing. Input is trimmed here. The login check trims the channel id but not the user id.
+     * and 2, 3 or any other value does nothing. Input is trimmed here. The login check trims the
+     * channel id but not the user id.
      */
     private void gotoPlay() {
         String userId = mEtUserId.getText().toString().trim();

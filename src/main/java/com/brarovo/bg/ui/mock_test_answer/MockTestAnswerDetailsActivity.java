@@ -385,7 +385,8 @@ public class MockTestAnswerDetailsActivity extends BaseActivity<MockTestAnswerCo
 
         mCourseAnswerDetailsAdapter.setNewData(resultsBeanList);
 
-        // The listener is set again on every refresh, and each time it captures the latest filtered list.
+        // The listener is set again on every refresh, and each time it captures the latest filtered
+        // list.
         mCourseAnswerDetailsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

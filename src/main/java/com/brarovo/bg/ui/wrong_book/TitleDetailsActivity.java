@@ -348,8 +348,8 @@ public class TitleDetailsActivity extends BaseActivity {
             mTvIsRight.setTextColor(getResources().getColor(R.color.red));
         }
 
-        // Plain-text stems longer than 200 characters get the read-more row. They start collapsed to 4 lines
-        // because more is true when initView runs.
+        // Plain-text stems longer than 200 characters get the read-more row. They start collapsed
+        // to 4 lines because more is true when initView runs.
         if (mWrongBookBean.getTitle().length() > 200 && mTvTitle.getVisibility() == View.VISIBLE) {
             mLlTitleMore.setVisibility(View.VISIBLE);
             // The more and more3 flags are read only here in initView. Later taps change the views
