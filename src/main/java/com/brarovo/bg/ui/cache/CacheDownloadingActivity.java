@@ -66,7 +66,8 @@ public class CacheDownloadingActivity extends BaseActivity implements IPolyvDown
     private List<PolyvDownloader> mDownloaderList = new ArrayList<>();
     private PolyvDownloader mDownloader;
     /**
-     * The row that progress and success callbacks write to; this class only ever sets it to 0.
+     * The row that progress and success callbacks write to; selectRow sets it to the reporting
+     * downloader's row.
      */
     private int mDownloadingPosition = 0;
     /**
@@ -91,8 +92,30 @@ public class CacheDownloadingActivity extends BaseActivity implements IPolyvDown
             // Before the first onSpeed, mSpeed is 0, so each row shows "0 B/S".
             mDownloadingList.get(i).setSpeed(Formatter.formatShortFileSize(this, mSpeed) + "/S");
             mDownloader = PolyvDownloaderManager.getPolyvDownloader(mDownloadingList.get(i).getVid(), mDownloadingList.get(i).getBitrate());
-            // This activity listens to every unfinished downloader, not only the first.
-            mDownloader.setPolyvDownloadProressListener2(this);
+            // This activity listens to every unfinished downloader, not only the first. The
+            // callbacks carry no video id, so each downloader's listener first points
+            // mDownloadingPosition at its own row.
+            final PolyvDownloadInfo info = mDownloadingList.get(i);
+            mDownloader.setPolyvDownloadProressListener2(new IPolyvDownloaderProgressListener2() {
+                @Override
+                public void onDownload(long bytes, long total) {
+                    if (selectRow(info)) {
+                        CacheDownloadingActivity.this.onDownload(bytes, total);
+                    }
+                }
+
+                @Override
+                public void onDownloadSuccess(int i) {
+                    if (selectRow(info)) {
+                        CacheDownloadingActivity.this.onDownloadSuccess(i);
+                    }
+                }
+
+                @Override
+                public void onDownloadFail(PolyvDownloaderErrorReason polyvDownloaderErrorReason) {
+                    CacheDownloadingActivity.this.onDownloadFail(polyvDownloaderErrorReason);
+                }
+            });
             mDownloader.setPolyvDownloadSpeedListener(this);
             mDownloaderList.add(mDownloader);
         }
@@ -130,9 +153,9 @@ public class CacheDownloadingActivity extends BaseActivity implements IPolyvDown
                 // Only the first row reacts to taps.
                 if (position == 0) {
                     //0 完成 1 下载中 2 等待 3 暂停
-                    switch (mDownloadingList.get(mDownloadingPosition).getStatus()){
+                    switch (mDownloadingList.get(position).getStatus()){
                         // Complete and downloading rows ignore the tap. Waiting and paused rows
-                        // restart the downloader at mDownloadingPosition.
+                        // restart the downloader of the row shown.
                         case 0:
                             break;
                         case 1:
@@ -140,7 +163,7 @@ public class CacheDownloadingActivity extends BaseActivity implements IPolyvDown
                         case 2:
                         case 3:
                             // 重新下载
-                            mDownloaderList.get(mDownloadingPosition).start();
+                            PolyvDownloaderManager.getPolyvDownloader(mDownloadingList.get(position).getVid(), mDownloadingList.get(position).getBitrate()).start();
                     }
                     // Recomputes each row's status from the downloader state after a possible
                     // restart.
@@ -216,6 +239,20 @@ public class CacheDownloadingActivity extends BaseActivity implements IPolyvDown
     }
 
     /**
+     * Points mDownloadingPosition at the listed row of info's video, or returns false when the
+     * row is no longer listed.
+     */
+    private boolean selectRow(PolyvDownloadInfo info) {
+        for (int i = 0; i < mDownloadingList.size(); i++) {
+            if (mDownloadingList.get(i).getVid().equals(info.getVid()) && mDownloadingList.get(i).getBitrate() == info.getBitrate()) {
+                mDownloadingPosition = i;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * 删除任务
      */
     private void deleteTask(int position) {
@@ -244,8 +281,8 @@ public class CacheDownloadingActivity extends BaseActivity implements IPolyvDown
     // ============
     @Override
     public void onDownload(long bytes, long total) {
-        // The callbacks carry no video id, so progress goes to the row at mDownloadingPosition.
-        // Nothing happens while the list is empty.
+        // Progress goes to the row at mDownloadingPosition, which the downloader's listener has
+        // pointed at its own row. Nothing happens while the list is empty.
         if (mDownloadingList.size() != 0) {
             mDownloadingList.get(mDownloadingPosition).setPercent(bytes);
             mDownloadingList.get(mDownloadingPosition).setSpeed(Formatter.formatShortFileSize(this, mSpeed) + "/S");

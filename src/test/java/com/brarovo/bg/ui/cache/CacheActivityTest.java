@@ -11,10 +11,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarovo.bg.AppTestBase;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.brarovo.bg.R;
+import com.brarovo.bg.ui.polyv.bean.PolyvDownloadInfo;
+import com.brarovo.bg.ui.polyv.database.PolyvDownloadSQLiteHelper;
+import com.easefun.polyvsdk.PolyvDownloaderManager;
 import com.easefun.polyvsdk.video.PolyvVideoView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,6 +75,30 @@ public class CacheActivityTest extends AppTestBase {
         done.findViewById(R.id.tv_subtitle).performClick();
         confirm("您是否要删除全部缓存记录？");
         assertTrue(done.findViewById(R.id.tv_empth).isShown());
+    }
+
+    @Test
+    public void eachDownloadReportsToItsOwnRowAndATapStartsTheRowShown() {
+        SPStaticUtils.put("userId", "7");
+        PolyvDownloadSQLiteHelper db = PolyvDownloadSQLiteHelper.getInstance(RuntimeEnvironment.getApplication());
+        for (String title : new String[]{"甲", "乙", "丙"}) {
+            db.insert(new PolyvDownloadInfo("7", "v" + title, "60", 2 * 1024 * 1024, 2, title, ""), "7");
+        }
+        PolyvDownloaderManager.getPolyvDownloader("v丙", 2).start(RuntimeEnvironment.getApplication());
+        CacheDownloadingActivity downloading = launch(CacheDownloadingActivity.class);
+        RecyclerView list = downloading.findViewById(R.id.recycler_view);
+        list.getChildAt(0).performLongClick();
+        confirm("是否取消缓存？");
+        idleFor(1100);
+        assertEquals("乙\n0M/2M\n丙\n1M/2M\n1.0 MB/S\n", texts(list));
+        idleFor(1000);
+        assertEquals("丙  下载完成", lastToast());
+        assertEquals("乙\n0M/2M\n", texts(list));
+
+        list.getChildAt(0).performClick();
+        idleFor(2100);
+        assertEquals("乙  下载完成", lastToast());
+        assertEquals(1, db.getAll("7").get(0).getTotal());
     }
 
     private static void confirm(String question) {
