@@ -101,7 +101,7 @@ public class OnlineListFragment extends BaseFragment {
                 for (PolyvOnlineLinkMicUsersEntity.OnlineLinkMicUser user : polyvOnlineLinkMicUsersEntity.onlineLinkMicUsers) {
                     if (mPolyvChatManager.isUsedUid(user.uid)) {
                         LogUtils.e("获取在线列表");
-                        mOnlineLinkMicUserList.addAll(polyvOnlineLinkMicUsersEntity.onlineLinkMicUsers);
+                        mOnlineLinkMicUserList.add(user);
                     }
                 }
                 // The adapter is built only on success. After a failed request the RecyclerView
