@@ -75,12 +75,14 @@ public class MockTestTest extends AppTestBase {
     public void backBeforeTheQuestionsCameAsksAndSavesNothing() {
         backend.setPaid("101", true);
         Activity list = openList(login("student01", "stu123456"));
-        row(list, 0).findViewById(R.id.tv_start_exam).performClick();
-        Activity exam = launchNext();
-        exam.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        exam.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        assertFalse(exam.isFinishing());
-        tap("好的");
+        synchronized (backend) { // the backend answers no request until the save has been asked for
+            row(list, 0).findViewById(R.id.tv_start_exam).performClick();
+            Activity exam = launchNext();
+            exam.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            exam.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            assertFalse(exam.isFinishing());
+            tap("好的");
+        }
         waitFor(() -> "练习记录不存在".equals(lastToast()));
     }
 
