@@ -59,11 +59,6 @@ public class CacheDownloadingActivity extends BaseActivity implements IPolyvDown
     private PolyvDownloadSQLiteHelper mPolyvDownloadSQLiteHelper;
     private List<PolyvDownloadInfo> mPolyvDownloadInfoList;
     private List<PolyvDownloadInfo> mDownloadingList = new ArrayList<>();
-    /**
-     * Kept in the order of mDownloadingList at the time initView ran. Later reloads rebuild
-     * mDownloadingList but not this list.
-     */
-    private List<PolyvDownloader> mDownloaderList = new ArrayList<>();
     private PolyvDownloader mDownloader;
     /**
      * The row that progress and success callbacks write to; selectRow sets it to the reporting
@@ -117,7 +112,6 @@ public class CacheDownloadingActivity extends BaseActivity implements IPolyvDown
                 }
             });
             mDownloader.setPolyvDownloadSpeedListener(this);
-            mDownloaderList.add(mDownloader);
         }
     }
 
