@@ -506,6 +506,10 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> impleme
                     LogUtils.e("VLogInterceptor", "成功" + "\n\r" + responseBody);
                     try {
                         LoginBean loginBean = GsonUtils.fromJson(responseBody, LoginBean.class);
+                        // An error body parses too; as in LoginPresenter, only code 200 is a login.
+                        if (loginBean.getCode() != 200) {
+                            throw new IllegalStateException(loginBean.getMessage());
+                        }
                         Message msg = mHandler.obtainMessage();
                         msg.obj = loginBean;
                         msg.what = 110110;

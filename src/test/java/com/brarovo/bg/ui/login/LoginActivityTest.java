@@ -11,8 +11,12 @@ import com.brarovo.bg.AppTestBase;
 import com.brarovo.bg.R;
 import com.brarovo.bg.ui.main.MainActivity;
 import com.brarovo.bg.ui.welcome.GuideActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import backend.BackendServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +46,7 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
-    public void emptyNameWrongPasswordTrialAndSignInDoNotLogIn() {
+    public void emptyNameWrongPasswordTrialAndSignInDoNotLogIn() throws Exception {
         LoginActivity login = open();
         login.findViewById(R.id.btn_login).performClick();
         waitFor(() -> "用户名不能为空".equals(lastToast()));
@@ -65,6 +69,22 @@ public class LoginActivityTest extends AppTestBase {
             type(login, "student01", "stu123456");
             login.findViewById(R.id.btn_login).performClick();
             waitFor(() -> "网络超时,请检测网络".equals(lastToast()));
+
+            HttpServer refusing = HttpServer.create(new InetSocketAddress(8080), 0); // an error body with no results
+            refusing.createContext("/", exchange -> {
+                byte[] body = "{\"code\":0,\"message\":\"账号已停用\"}".getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            refusing.start();
+            try {
+                login.findViewById(R.id.btn_login).performClick();
+                waitFor(() -> "账号已停用".equals(lastToast()));
+                assertFalse(login.isFinishing());
+            } finally {
+                refusing.stop(0);
+            }
         } finally {
             backend = BackendServer.start(8080);
         }
