@@ -3,6 +3,7 @@ package com.brarovo.bg.ui.live;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -135,12 +136,19 @@ public class PolyvLivePlayerActivity extends BaseActivity<PolyvLivePlayerContrac
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     /**
-     * Array order sets tab order and must match the order fragments are added at lines 207–208.
+     * Array order sets tab order and must match the order fragments are added in initView.
      */
     private String[] mTitles = {"互动聊天", "咨询提问"};
 
     // RxJava
     private Disposable mDisposable;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // initView builds the danmu fragment and both tabs anew, and the tabs take the danmu
+        // fragment and chat manager in their constructors, so no saved fragment is restored.
+        super.onCreate(null);
+    }
 
     @Override
     protected PolyvLivePlayerContract.Presenter initPresenter() {
@@ -216,7 +224,7 @@ public class PolyvLivePlayerActivity extends BaseActivity<PolyvLivePlayerContrac
                 });
 
         // These fragments receive mPolyvDanmuFragment and mPolyvChatManager. Both are assigned in
-        // addFragment(), so this must stay after line 191; created earlier, they would be handed
+        // addFragment(), so this must stay after that call; created earlier, they would be handed
         // null.
         mFragments.add(new InteractiveChatFragment(mPolyvDanmuFragment, mPolyvChatManager));
         mFragments.add(new AskQuestionFragment(mPolyvDanmuFragment, mPolyvChatManager));

@@ -16,9 +16,12 @@ import com.brarovo.bg.ui.live.fragment.InteractiveChatFragment;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class PolyvLiveRoomTest extends AppTestBase {
     @Test
@@ -27,7 +30,8 @@ public class PolyvLiveRoomTest extends AppTestBase {
         PolyvLoginLiveActivity gate = launch(PolyvLoginLiveActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PolyvLoginLiveActivity.class).putExtra("channelId", "1000002"));
         waitFor(gate::isFinishing);
-        PolyvLivePlayerActivity room = (PolyvLivePlayerActivity) launchNext();
+        ActivityController<PolyvLivePlayerActivity> screen = Robolectric.buildActivity(PolyvLivePlayerActivity.class, nextStarted()).setup();
+        PolyvLivePlayerActivity room = screen.get();
         waitFor(() -> room.findViewById(R.id.v_pause_bg).getVisibility() == View.GONE);
 
         InteractiveChatFragment chatTab = fragment(room, InteractiveChatFragment.class);
@@ -62,6 +66,14 @@ public class PolyvLiveRoomTest extends AppTestBase {
         ((EditText) ask.findViewById(R.id.et_talk)).setText("第三章怎么复习？");
         tap(ask, R.id.iv_send);
         assertEquals("讲师\n同学，您好！请问有什么问题吗？\n我\n第三章怎么复习？\n", texts(ask.findViewById(R.id.recycler_view)));
+
+        screen.recreate(); // as after a process restore: the room is built anew, with one chat tab that sends
+        idleFor(100);
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InteractiveChatFragment).count());
+        View chatAgain = fragment(screen.get(), InteractiveChatFragment.class).getView();
+        ((EditText) chatAgain.findViewById(R.id.et_talk)).setText("还在吗");
+        tap(chatAgain, R.id.iv_send);
+        assertTrue(texts(chatAgain.findViewById(R.id.recycler_view)).contains("我\n还在吗\n"));
     }
 
     private static void tap(View root, int id) {
