@@ -399,6 +399,8 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
             }
         } else {
             ll_title_more_3.setVisibility(View.GONE);
+            tv_analyze_3.setMinLines(0);
+            tv_analyze_3.setMaxLines(Integer.MAX_VALUE);
         }
 
         // The toggle reads its own label, not `more`, to decide which way to go. Collapsing clamps
@@ -806,7 +808,7 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
     /**
      * First sets the look for no rating: all five stars with the _pressed drawable, the label 了解
      * and the red "answered wrong" text. The switch then overrides that for counts 1 to 5. Any
-     * other count, such as 0, keeps that look and leaves tv_score unchanged. In this code the
+     * other count, such as 0, keeps that look with an empty tv_score. In this code the
      * _default drawable marks a rated star and _pressed an unrated one.
      */
     private void setSelectedStar(BaseViewHolder helper, MockTestResultBean.ResultsBean item) {
@@ -817,7 +819,8 @@ public class MockTestAdapter extends BaseQuickAdapter<MockTestResultBean.Results
                 .setImageResource(R.id.iv_star_5, R.drawable.ic_zhangjielianxi_graded_pressed)
                 .setText(R.id.tv_star, "了解")
                 .setText(R.id.tv_zgt_answer, "您答错了")
-                .setTextColor(R.id.tv_zgt_answer, mContext.getResources().getColor(R.color.red));
+                .setTextColor(R.id.tv_zgt_answer, mContext.getResources().getColor(R.color.red))
+                .setText(R.id.tv_score, "");
         switch (item.getStarCount()) {
             case 1:
                 // The points shown are the score split into five equal parts, times the star

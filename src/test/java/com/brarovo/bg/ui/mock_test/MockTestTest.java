@@ -46,6 +46,9 @@ public class MockTestTest extends AppTestBase {
         tap(ShadowDialog.getLatestDialog(), "开始");
         idleFor(3000);
         turnTo(exam2, 2).findViewById(R.id.iv_star_5).performClick();
+        for (int pos = 3; pos < 8; pos++) { // pages reuse the rated page's views; no other page is rated
+            assertFalse(texts(turnTo(exam2, pos)).contains("评分为"));
+        }
         Activity result = finish(exam2);
         assertTrue(shows(result, "考试得分：4.0")); // 601 answered before leaving: 2 points; 603 (判断, 2 points) at 5 stars: 2
         result.findViewById(R.id.btn_repeat).performClick();
