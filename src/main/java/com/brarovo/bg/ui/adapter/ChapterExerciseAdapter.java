@@ -369,6 +369,8 @@ public class ChapterExerciseAdapter extends BaseQuickAdapter<ChapterExerciseBean
             }
         } else {
             llTitleMore3.setVisibility(View.GONE);
+            tvAnalyze3.setMinLines(0);
+            tvAnalyze3.setMaxLines(Integer.MAX_VALUE);
         }
 
         tvTitleMore.setOnClickListener(new View.OnClickListener() {

@@ -374,6 +374,8 @@ public class FavoritesExerciseAdapter extends BaseQuickAdapter<FavoritesExercise
             }
         } else {
             llTitleMore3.setVisibility(View.GONE);
+            tvAnalyze3.setMinLines(0);
+            tvAnalyze3.setMaxLines(Integer.MAX_VALUE);
         }
 
         // The toggle decides by the label's current text, not by the more flag. The collapse and

@@ -365,6 +365,8 @@ public class StringYaTiAdapter extends BaseQuickAdapter<StringYaTiBean.ResultsBe
             }
         } else {
             llTitleMore3.setVisibility(View.GONE);
+            tvAnalyze3.setMinLines(0);
+            tvAnalyze3.setMaxLines(Integer.MAX_VALUE);
         }
 
         /***

@@ -393,6 +393,8 @@ public class WrongBookAdapter extends BaseQuickAdapter<WrongBookBean.ResultsBean
             }
         } else {
             llTitleMoreAnalyze.setVisibility(View.GONE);
+            tvAnalyze3.setMinLines(0);
+            tvAnalyze3.setMaxLines(Integer.MAX_VALUE);
         }
 
         tvTitleMore.setOnClickListener(new View.OnClickListener() {
